@@ -1,0 +1,44 @@
+package obrora.chushkin.alphabetpazzle.u430nimalspuzzle;
+
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class MovePiece {
+
+
+    public static void setPosition(Piece animal, int left, int top, int right, int bottom){
+        ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) animal.getImageView().getLayoutParams();
+        marginParams.setMargins(left, top, right, bottom);
+        animal.getImageView().setLayoutParams(marginParams);
+    }
+
+    public static void setPosition(View view, int left, int top, int right, int bottom){
+        ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        marginParams.setMargins(left, top, right, bottom);
+        view.setLayoutParams(marginParams);
+    }
+
+    /**
+     * Returns false, and clears isInPlace, when the touch relative to the board is within 20 px
+     * (exclusive) of the target on both axes. For example, target 100 and touch 115 match.
+     */
+    public static boolean checkPosition(Piece animal, MotionEvent event, int boardX, int boardY) {
+        int x = (int)event.getX() - boardX;
+        int y = (int)event.getY() - boardY;
+        Log.d("checkPosition", "begin");
+        // The 20 px window is not scaled, while the target positions are.
+        if (animal.getPositionOnPazzleX() < x + 20 && animal.getPositionOnPazzleX() > x - 20 &&
+                animal.getPositionOnPazzleY() < y + 20 && animal.getPositionOnPazzleY() > y - 20){
+            animal.isInPlace = false;
+            Log.d("checkPosition", "false");
+            return false;
+
+        }
+
+        Log.d("checkPosition", "true");
+        return true;
+    }
+
+}
