@@ -125,7 +125,7 @@ public class CharsGameActivity extends Activity{
         // The game is paused before the full-screen ad is shown and before the banner is paused.
         gameGuess.pause();
 
-        interstitialAd.show(this);
+        if (interstitialAd != null) interstitialAd.show(this);
         if (adView != null) {
             adView.pause();
         }

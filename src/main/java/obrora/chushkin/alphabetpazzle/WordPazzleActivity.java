@@ -4,7 +4,7 @@ import obrora.chushkin.alphabetpazzle.framework.Banner;
 import obrora.chushkin.alphabetpazzle.framework.DisplayConfiguration;
 import obrora.chushkin.alphabetpazzle.framework.MediaControl;
 import obrora.chushkin.alphabetpazzle.framework.SoundControl;
-import obrora.chushkin.alphabetpazzle.wordpuzzlegame.AnimationPazzle;
+import obrora.chushkin.alphabetpazzle.u430nimalspuzzle.AnimationPazzle;
 import obrora.chushkin.alphabetpazzle.wordpuzzlegame.BackgroundDrawable;
 import obrora.chushkin.alphabetpazzle.wordpuzzlegame.BalloonsWord;
 import obrora.chushkin.alphabetpazzle.wordpuzzlegame.DrawableAplication;
