@@ -2,35 +2,56 @@ package obrora.chushkin.alphabetpazzle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's host part in Robolectric: media players know every sound (1 s long), activities start
- * through their whole create-start-resume, and the main looper runs.
+ * through their whole create-start-resume, and the main looper runs. The tests read what the app
+ * played and showed through it.
  */
 public class Host {
 
     public static final int SOUND_MS = 1000;
 
+    private static final List<ShadowMediaPlayer> players = new ArrayList<>();
+
     public static void prepare() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0));
+        players.clear();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 
     public static <T extends Activity> T start(Class<T> activity, Intent intent) {
         prepare();
-        ActivityController<T> controller = intent == null ? Robolectric.buildActivity(activity)
-                : Robolectric.buildActivity(activity, intent);
-        T started = controller.setup().get();
-        idle(0);
+        T started = (intent == null ? Robolectric.buildActivity(activity)
+                : Robolectric.buildActivity(activity, intent)).setup().get();
+        idle(100);
         return started;
+    }
+
+    /**
+     * Starts the activity that the given one asked for last, with its intent, as the system would.
+     */
+    public static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity next = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+        idle(100);
+        return next;
     }
 
     /**
@@ -38,5 +59,55 @@ public class Host {
      */
     public static void idle(long millis) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * The raw sounds that MediaPlayer.create was asked for since prepare(), in order.
+     */
+    public static List<Integer> sounds() {
+        List<Integer> sounds = new ArrayList<>();
+        for (ShadowMediaPlayer player : players) {
+            if (player.getSourceResId() != 0) {
+                sounds.add(player.getSourceResId());
+            }
+        }
+        return sounds;
+    }
+
+    public static int lastSound() {
+        List<Integer> sounds = sounds();
+        return sounds.isEmpty() ? 0 : sounds.get(sounds.size() - 1);
+    }
+
+    /**
+     * The drawable resource an ImageView shows.
+     */
+    public static int image(ImageView view) {
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /**
+     * Sends one touch event to the view as the window hands it on (x, y in the view's own pixels).
+     */
+    public static boolean touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
+        boolean handled = view.dispatchTouchEvent(event);
+        event.recycle();
+        return handled;
+    }
+
+    /**
+     * Where the view's top-left corner lies in the window.
+     */
+    public static int[] inWindow(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location;
+    }
+
+    public static MediaPlayer backgroundMusic() throws ReflectiveOperationException {
+        java.lang.reflect.Field field = obrora.chushkin.alphabetpazzle.framework.MediaControl.class.getDeclaredField("mPlayerBG");
+        field.setAccessible(true);
+        return (MediaPlayer) field.get(null);
     }
 }
