@@ -96,6 +96,27 @@ public class Host {
         return handled;
     }
 
+    private static View window;
+    private static float fingerX, fingerY;
+
+    /**
+     * A finger through the view's window: down at the view's centre, then moved to where the
+     * view's top-left corner would be at (left, top) of parent. release() lifts it there.
+     */
+    public static void drag(View view, View parent, int left, int top) {
+        int[] from = inWindow(view);
+        int[] to = inWindow(parent);
+        window = view.getRootView();
+        fingerX = to[0] + left + view.getWidth() / 2;
+        fingerY = to[1] + top + view.getHeight() / 2;
+        touch(window, MotionEvent.ACTION_DOWN, from[0] + view.getWidth() / 2, from[1] + view.getHeight() / 2);
+        touch(window, MotionEvent.ACTION_MOVE, fingerX, fingerY);
+    }
+
+    public static void release() {
+        touch(window, MotionEvent.ACTION_UP, fingerX, fingerY);
+    }
+
     /**
      * Where the view's top-left corner lies in the window.
      */
