@@ -5,6 +5,7 @@ import obrora.chushkin.alphabetpazzle.u430nimalspuzzle.MovePiece;
 import obrora.chushkin.alphabetpazzle.u430nimalspuzzle.Piece;
 import obrora.chushkin.alphabetpazzle.u430nimalspuzzle.XMLParser;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -47,9 +48,7 @@ public class AnimalsPuzzleTest {
 
     /** Opens the jigsaw from the menu and notes each piece where it is first shown: its place. */
     private void open() throws Exception {
-        MainActivity main = Host.start(MainActivity.class, null);
-        main.findViewById(R.id.button_games).performClick();
-        GameMenuActivity menu = (GameMenuActivity) Host.follow(main);
+        Activity menu = Host.openGameMenu();
         menu.findViewById(R.id.button_menu_xxx).performClick();
         RuntimeEnvironment.setQualifiers("w800dp-h480dp-land");
         animals = (AnimalsPuzzleActivity) Host.follow(menu);

@@ -37,9 +37,7 @@ public class CharsGameTest {
 
     @Before
     public void open() throws Exception {
-        MainActivity main = Host.start(MainActivity.class, null);
-        main.findViewById(R.id.button_games).performClick();
-        Activity menu = Host.follow(main);
+        Activity menu = Host.openGameMenu();
         menu.findViewById(R.id.button_menu_chars).performClick();
         gameIntent = shadowOf(menu).getNextStartedActivity();
         Host.prepare();

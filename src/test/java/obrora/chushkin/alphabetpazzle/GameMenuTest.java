@@ -29,9 +29,7 @@ public class GameMenuTest {
 
     @Test
     public void theButtonsStartTheGamesAndOpenTheLinks() throws Exception {
-        MainActivity main = Host.start(MainActivity.class, null);
-        main.findViewById(R.id.button_games).performClick();
-        Activity menu = Host.follow(main);
+        Activity menu = Host.openGameMenu();
         int[] buttons = {R.id.button_menu_chars, R.id.button_menu_words, R.id.button_menu_xxx,
                 R.id.button_menu_spinner, R.id.button_menu_pictures};
         Class<?>[] games = {CharsGameActivity.class, WordPazzleActivity.class, AnimalsPuzzleActivity.class,

@@ -55,6 +55,15 @@ public class Host {
     }
 
     /**
+     * The game menu, opened as the app opens it: from the start screen's games button.
+     */
+    public static Activity openGameMenu() throws ClassNotFoundException {
+        Activity main = start(MainActivity.class, null);
+        main.findViewById(R.id.button_games).performClick();
+        return follow(main);
+    }
+
+    /**
      * Runs what the main looper has due, after letting millis of time pass.
      */
     public static void idle(long millis) {

@@ -33,9 +33,7 @@ public class PicturesTest {
 
     @Before
     public void start() throws Exception {
-        Activity main = Host.start(MainActivity.class, null);
-        main.findViewById(R.id.button_games).performClick();
-        Activity menu = Host.follow(main);
+        Activity menu = Host.openGameMenu();
         menu.findViewById(R.id.button_menu_pictures).performClick();
         game = Host.follow(menu);
         root = game.findViewById(R.id.root_field_pictures);

@@ -46,9 +46,7 @@ public class WordPazzleTest {
     }
 
     private void start(int wordIndex) throws Exception {
-        Activity main = Host.start(MainActivity.class, null);
-        main.findViewById(R.id.button_games).performClick();
-        Activity menu = Host.follow(main);
+        Activity menu = Host.openGameMenu();
         menu.findViewById(R.id.button_menu_words).performClick();
         Intent intent = shadowOf(menu).getNextStartedActivity();
         assertEquals(WordPazzleActivity.class.getName(), intent.getComponent().getClassName());

@@ -1,7 +1,6 @@
 package obrora.chushkin.alphabetpazzle.framework;
 
 import obrora.chushkin.alphabetpazzle.Host;
-import obrora.chushkin.alphabetpazzle.MainActivity;
 import obrora.chushkin.alphabetpazzle.R;
 
 import android.app.Activity;
@@ -38,9 +37,7 @@ public class GateTest {
 
     @Before
     public void openMenu() throws Exception {
-        MainActivity main = Host.start(MainActivity.class, null);
-        main.findViewById(R.id.button_games).performClick();
-        menu = Host.follow(main);
+        menu = Host.openGameMenu();
     }
 
     private AlertDialog openGate() {
