@@ -67,6 +67,16 @@ public class NumbersColorsSpinnerTest {
         return screen.findViewById(id);
     }
 
+    /** Within the window, so a finger can reach it (the empty banner strip takes no room). */
+    private void assertOnScreen(int id) {
+        View shown = view(id);
+        int[] at = Host.inWindow(shown);
+        View window = shown.getRootView();
+        assertTrue(shown.getResources().getResourceEntryName(id) + " at " + Arrays.toString(at),
+                at[0] >= 0 && at[1] >= 0 && at[0] + shown.getWidth() <= window.getWidth()
+                        && at[1] + shown.getHeight() <= window.getHeight());
+    }
+
     private int id(String type, String name) {
         return screen.getResources().getIdentifier(name, type, screen.getPackageName());
     }
@@ -85,6 +95,7 @@ public class NumbersColorsSpinnerTest {
         assertEquals(View.GONE, big.getVisibility());
 
         for (int fish : new int[]{R.id.ball_fish, R.id.ball_fish2}) {
+            assertOnScreen(fish);
             view(fish).performClick();
             assertEquals(View.GONE, view(fish).getVisibility());
         }
@@ -184,6 +195,9 @@ public class NumbersColorsSpinnerTest {
         assertTrue(speed() > 0);
 
         ImageView spinner = view(R.id.spinner_base);
+        for (int button : new int[]{R.id.spinner_1, R.id.spinner_2, R.id.spinner_3}) {
+            assertOnScreen(button);
+        }
         view(R.id.spinner_1).performClick();
         assertEquals(R.drawable.base, Host.image(spinner));
         view(R.id.spinner_2).performClick();

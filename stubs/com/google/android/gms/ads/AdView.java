@@ -5,10 +5,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** An empty view: no ad is ever loaded into it. */
-public class AdView extends View {
+/** An empty view group, which measures to nothing: no ad is ever loaded into it. */
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
