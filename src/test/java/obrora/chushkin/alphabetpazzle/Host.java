@@ -55,12 +55,19 @@ public class Host {
     }
 
     /**
+     * The screen that a start-screen button opens, opened as the app opens it.
+     */
+    public static Activity openFromStart(int button) throws ClassNotFoundException {
+        Activity main = start(MainActivity.class, null);
+        main.findViewById(button).performClick();
+        return follow(main);
+    }
+
+    /**
      * The game menu, opened as the app opens it: from the start screen's games button.
      */
     public static Activity openGameMenu() throws ClassNotFoundException {
-        Activity main = start(MainActivity.class, null);
-        main.findViewById(R.id.button_games).performClick();
-        return follow(main);
+        return openFromStart(R.id.button_games);
     }
 
     /**

@@ -45,9 +45,7 @@ public class NumbersColorsSpinnerTest {
     }
 
     private Activity open(int button) throws Exception {
-        MainActivity main = Host.start(MainActivity.class, null);
-        main.findViewById(button).performClick();
-        return screen = Host.follow(main);
+        return screen = Host.openFromStart(button);
     }
 
     /** The spinner turns one frame (FRAME_MS) each Host.idle call. */

@@ -41,9 +41,7 @@ public class PazzleTest {
 
     @Before
     public void start() throws Exception {
-        MainActivity main = Host.start(MainActivity.class, null);
-        main.findViewById(R.id.button_pazzle).performClick();
-        pazzle = (PazzleActivity) Host.follow(main);
+        pazzle = (PazzleActivity) Host.openFromStart(R.id.button_pazzle);
         root = pazzle.findViewById(R.id.pazzle_root);
     }
 
