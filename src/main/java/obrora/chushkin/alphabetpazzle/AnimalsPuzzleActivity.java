@@ -328,7 +328,8 @@ public class AnimalsPuzzleActivity extends Activity implements View.OnTouchListe
     }
 
     private void setOnTouchListener() {
-        // Starts at index 1, so piece 0 never gets a touch listener here.
+        // Starts at index 1: layer 0 is the puzzle's base picture, which is not dragged, and a
+        // touch listener would lift it over the pieces.
         for (int i = 1; i < pazzles.length; i++) {
             pazzles[i].getImageView().setOnTouchListener(this);
         }
@@ -454,8 +455,8 @@ public class AnimalsPuzzleActivity extends Activity implements View.OnTouchListe
     }
 
     String getRandomAnimal() {
-        // The index runs from 0 to size - 2, so with the eight names listed it is 0 to 6.
-        int value = (new Random()).nextInt(animals.size() - 1);
+        // The index runs from 0 to size - 1, so any of the names listed can be drawn.
+        int value = (new Random()).nextInt(animals.size());
         return animals.get(value);
     }
 

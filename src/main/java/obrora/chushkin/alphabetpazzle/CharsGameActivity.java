@@ -69,11 +69,11 @@ public class CharsGameActivity extends Activity{
                 findViewById(R.id.banner_reklama_chars));
     }
 
-    void isGuess(View v) {
+    public void isGuess(View v) {
         gameGuess.start();
     }
 
-    void repeatSound(View v) {
+    public void repeatSound(View v) {
         gameGuess.playCorrectCard();
     }
 
@@ -142,5 +142,13 @@ public class CharsGameActivity extends Activity{
         if (adView != null) {
             adView.resume();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 }

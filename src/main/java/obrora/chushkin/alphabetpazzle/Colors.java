@@ -228,7 +228,7 @@ public class Colors extends Activity {
     private boolean playSound(View v, MotionEvent event) {
         // Replays colorSound, the last picked color, rather than a sound of its own.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            mPlayer.reset();
+            mPlayer.release();
             mPlayer = MediaPlayer.create(v.getContext(), colorSound);
             mPlayer.start();
         }
@@ -288,6 +288,8 @@ public class Colors extends Activity {
         // visits.
         isShows = !isShows;
         mediaControl.close();
+        mPlayer.release();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 }

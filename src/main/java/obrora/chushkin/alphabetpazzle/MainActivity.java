@@ -99,7 +99,7 @@ public class MainActivity extends Activity {
         }
         this.view = view;
         this.view.clearAnimation();
-        mPlayer.reset();
+        mPlayer.release();
         this.view.startAnimation(animForCard);
         int ii = getNumByIdR(view.getId());
 
@@ -196,7 +196,7 @@ public class MainActivity extends Activity {
         }
         this.view = view;
         this.view.clearAnimation();
-        mPlayer.reset();
+        mPlayer.release();
 
         this.view.startAnimation(animForCard);
         mPlayer = MediaPlayer.create(this, R.raw.bear);
@@ -239,6 +239,12 @@ public class MainActivity extends Activity {
         super.onResume();
         runIntent = false;
         mediaControl.startBacgroundMusic();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPlayer.release();
+        super.onDestroy();
     }
 
     private void worksWithJson(){

@@ -143,8 +143,8 @@ public class Numbers extends Activity {
 
         int nmbr;
 
-        // Stops the current sound before the field is pointed at a newly created player.
-        mPlayer.reset();
+        // Releases the current player before the field is pointed at a newly created one.
+        mPlayer.release();
 
         this.view.startAnimation(animForNumber);
         // An id not found in numId gives index 0, so it plays the first digit.
@@ -217,7 +217,7 @@ public class Numbers extends Activity {
 
         if(this.view!=null){this.view.clearAnimation();}
 
-        mPlayer.reset();
+        mPlayer.release();
         image.setVisibility(View.GONE);
         image.setVisibility(View.VISIBLE);
         image.setImageResource(numImg[a]);
@@ -273,6 +273,10 @@ public class Numbers extends Activity {
         // interstitial.
         isShows=!isShows;
         mediaControl.close();
+        mPlayer.release();
+        if(adView!=null){
+            adView.destroy();
+        }
         super.onDestroy();
     }
 }

@@ -192,6 +192,9 @@ public class PazzleActivity extends Activity implements View.OnTouchListener{
     protected void onDestroy(){
         // Flipped so the next visit does the opposite about the interstitial.
         isShows=!isShows;
+        if(adView!=null){
+            adView.destroy();
+        }
         super.onDestroy();
     }
 }

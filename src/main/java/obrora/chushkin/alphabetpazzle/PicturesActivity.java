@@ -92,6 +92,9 @@ public class PicturesActivity extends Activity {
         isShows=!isShows;
         // Closes the game before the activity itself is torn down.
         gamePictures.close();
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 }

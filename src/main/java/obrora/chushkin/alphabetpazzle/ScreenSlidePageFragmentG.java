@@ -115,8 +115,8 @@ public class ScreenSlidePageFragmentG extends Fragment {
                 int X = (int) (event.getX() / DisplayConfiguration.scaleX);
                 int Y = (int) (event.getY() / DisplayConfiguration.scaleY);
                 // a touch in this area shows the smile and plays its sound
-                if((200 < Y && Y < 450) && (100 < X && X < 360)){
-                    mPlayer.reset();
+                if(event.getAction() == MotionEvent.ACTION_DOWN && (200 < Y && Y < 450) && (100 < X && X < 360)){
+                    mPlayer.release();
                     smile.setVisibility(View.VISIBLE);
                     mPlayer=MediaPlayer.create(rootView.getContext(),R.raw.smile2);
                     mPlayer.start();
@@ -134,6 +134,12 @@ public class ScreenSlidePageFragmentG extends Fragment {
             }
         });
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mPlayer.release();
+        super.onDestroyView();
     }
 
     public int getPageNumber(){
@@ -158,10 +164,10 @@ public class ScreenSlidePageFragmentG extends Fragment {
     }
 
     /**
-     * Stops the current sound before the field is pointed at a newly created player.
+     * Releases the current player before the field is pointed at a newly created one.
      */
     private void playMedia (int id){
-        mPlayer.reset();
+        mPlayer.release();
         mPlayer=MediaPlayer.create(rootView.getContext(),id);
         mPlayer.start();
     }
@@ -172,7 +178,7 @@ public class ScreenSlidePageFragmentG extends Fragment {
       */
      public void playSong(final int id,final int id2){
          try {
-             mPlayer.reset();
+             mPlayer.release();
              mPlayer = MediaPlayer.create(rootView.getContext(), id);
              mPlayer.start();
              mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -186,7 +186,7 @@ public class Sliding extends FragmentActivity {
      */
     private void playSong(int soundLetter, final int soundPic) {
         try {
-            mPlayer.reset();
+            mPlayer.release();
             // The previous player is replaced rather than reused, so the completion listener is
             // attached to the new one.
             mPlayer = MediaPlayer.create(Sliding.this, soundLetter);
@@ -203,7 +203,7 @@ public class Sliding extends FragmentActivity {
     }
 
     private void playMedia(int sound) {
-        mPlayer.reset();
+        mPlayer.release();
         mPlayer = MediaPlayer.create(Sliding.this, sound);
         mPlayer.start();
     }
@@ -237,5 +237,14 @@ public class Sliding extends FragmentActivity {
         mediaControl.pause();
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPlayer.release();
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -163,9 +163,9 @@ public class SpinnerActivity extends Activity implements View.OnTouchListener {
         }
 
         updateSpeed = new Runnable() {
-            // Starts at duration / 25 and drops by 2 every 40 ms. For 3000 ms it shows 118, then
-            // 116, 114 and so on.
-            int durationSpeed = duration / 25;
+            // Starts at duration / 20 and drops by 2 every 40 ms, so it reaches 0 as the spin ends.
+            // For 3000 ms it shows 148, then 146, 144 and so on.
+            int durationSpeed = duration / 20;
             float degreesSpeed = degrees;
 
             @Override
@@ -240,6 +240,11 @@ public class SpinnerActivity extends Activity implements View.OnTouchListener {
         // The full-screen ad is used on every other visit.
         isShows = !isShows;
         mediaControl.close();
+        // A spin still running when the screen goes would keep its countdown posting.
+        stopShowSpeed();
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 

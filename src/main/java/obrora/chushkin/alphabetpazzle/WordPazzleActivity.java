@@ -198,7 +198,7 @@ public class WordPazzleActivity extends Activity implements View.OnTouchListener
     private int rendomWordForActivity(){
         int rand;
          do {
-             rand = new Random().nextInt(PazzleWords.picturesOfWords.length-1);
+             rand = new Random().nextInt(PazzleWords.picturesOfWords.length);
              wordIndex =rand;
          } while(maxWordLength<PazzleWords.words[wordIndex].length());
         return wordIndex;
@@ -402,7 +402,7 @@ public class WordPazzleActivity extends Activity implements View.OnTouchListener
 		if(adView != null) {
 			adView.pause();
 		}
-		if(isShows & interstitialAd != null) {
+		if(interstitialAd != null) {
 			interstitialAd.show(this);
 		}
 		mediaControl.pause();
@@ -426,6 +426,9 @@ public class WordPazzleActivity extends Activity implements View.OnTouchListener
     protected void onDestroy() {
         mediaControl.close();
 		soundControl.onDestroy();
+		if(adView != null) {
+			adView.destroy();
+		}
         super.onDestroy();
     }
 

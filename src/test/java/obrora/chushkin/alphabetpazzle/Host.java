@@ -90,6 +90,17 @@ public class Host {
         return sounds;
     }
 
+    /**
+     * The media players made since prepare() that are not yet released.
+     */
+    public static int livePlayers() {
+        int live = 0;
+        for (ShadowMediaPlayer player : players) {
+            live += player.getState() == ShadowMediaPlayer.State.END ? 0 : 1;
+        }
+        return live;
+    }
+
     public static int lastSound() {
         List<Integer> sounds = sounds();
         return sounds.isEmpty() ? 0 : sounds.get(sounds.size() - 1);

@@ -108,6 +108,7 @@ public class NumbersColorsSpinnerTest {
         ImageView big = view(R.id.num_big);
         int[] steps = {R.id.next_num, R.id.back_num, R.id.back_num, R.id.next_num, R.id.next_num, R.id.next_num};
         int[] shown = {1, 9, 8, 9, 1, 2};
+        int live = Host.livePlayers();
         for (int i = 0; i < steps.length; i++) {
             view(steps[i]).performClick();
             assertEquals("step " + i, id("drawable", "num_" + shown[i]), Host.image(big));
@@ -117,6 +118,7 @@ public class NumbersColorsSpinnerTest {
         view(R.id.num_7).performClick();
         view(R.id.next_num).performClick();
         assertEquals(R.drawable.num_8, Host.image(big));
+        assertEquals(live, Host.livePlayers());
     }
 
     private int units(double u) {
@@ -144,9 +146,12 @@ public class NumbersColorsSpinnerTest {
         assertEquals(View.GONE, highlight.getVisibility());
 
         int played = Host.sounds().size();
+        int live = Host.livePlayers();
         Host.touch(view(balloons[1]), MotionEvent.ACTION_DOWN, 5, 5);
         assertEquals(played + 1, Host.sounds().size());
         assertEquals(R.raw.color_3, Host.lastSound());
+        Host.touch(view(balloons[2]), MotionEvent.ACTION_DOWN, 5, 5);
+        assertEquals(live, Host.livePlayers());
 
         pauseStopsTheMusic();
         view(R.id.home_color).performClick();
@@ -241,7 +246,7 @@ public class NumbersColorsSpinnerTest {
         Animation spin = swipe(250, 50);
         assertEquals(0, speed());
         Host.idle(FRAME_MS);
-        int start = (int) spin.getDuration() / 25 - 2;
+        int start = (int) spin.getDuration() / 20 - 2;
         assertEquals(start, speed());
         Host.idle(40);
         assertEquals(start - 2, speed());
@@ -251,6 +256,13 @@ public class NumbersColorsSpinnerTest {
         }
         assertTrue(spin.hasEnded());
         assertEquals(0, speed());
+        Host.idle(200);
+        assertEquals(0, speed());
+
+        // Leaving the screen mid-spin stops the countdown.
+        swipe(250, 50);
+        Host.idle(200);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
         Host.idle(200);
         assertEquals(0, speed());
     }

@@ -66,6 +66,14 @@ public class SlidingTest {
         assertEquals(Arrays.asList(R.raw.b1b, R.raw.s1, R.raw.b2b, R.raw.s2), Host.sounds());
         assertEquals(R.drawable.paz_b_2, Host.image(page(1).letter));
 
+        // Players of the sounds and of the pages that go are released.
+        int live = Host.livePlayers();
+        for (int step = 0; step < 4; step++) {
+            sliding.findViewById(R.id.next_slide).performClick();
+            Host.idle(Host.SOUND_MS * 2 + 100);
+        }
+        assertEquals(live, Host.livePlayers());
+
         sliding.findViewById(R.id.home_slide).performClick();
         assertTrue(sliding.isFinishing());
     }
@@ -91,8 +99,10 @@ public class SlidingTest {
         ScreenSlidePageFragmentG first = page(0);
         first.letter.performClick();
         assertEquals(R.raw.b1b, Host.lastSound());
+        int live = Host.livePlayers();
         first.pic.performClick();
         assertEquals(R.raw.s1, Host.lastSound());
+        assertEquals(live, Host.livePlayers());
 
         float x = DisplayConfiguration.scaleX, y = DisplayConfiguration.scaleY;
         Host.touch(first.rootView, android.view.MotionEvent.ACTION_DOWN, 230 * x, 150 * y);
@@ -100,6 +110,10 @@ public class SlidingTest {
         Host.touch(first.rootView, android.view.MotionEvent.ACTION_DOWN, 230 * x, 300 * y);
         assertEquals(View.VISIBLE, first.smile.getVisibility());
         assertEquals(R.raw.smile2, Host.lastSound());
+        // A finger moving in the area doesn't start the sound again.
+        int played = Host.sounds().size();
+        Host.touch(first.rootView, android.view.MotionEvent.ACTION_MOVE, 235 * x, 305 * y);
+        assertEquals(played, Host.sounds().size());
         Host.idle(Host.SOUND_MS + 100);
         assertEquals(View.GONE, first.smile.getVisibility());
     }

@@ -77,6 +77,12 @@ public class StartScreenTest {
 
         card.performClick();
         assertEquals(R.drawable.paz_b_5, Host.image(big));
+
+        // Each tap's player takes the place of the one before, which is released.
+        int live = Host.livePlayers();
+        card.performClick();
+        main.findViewById(R.id.bear).performClick();
+        assertEquals(live, Host.livePlayers());
     }
 
     @Test

@@ -3,7 +3,6 @@ package obrora.chushkin.alphabetpazzle.framework;
 import obrora.chushkin.alphabetpazzle.R;
 
 import android.content.Context;
-import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.animation.Animation;
@@ -121,12 +120,13 @@ public  class AnimationView {
 
     /**
      * MediaPlayer.create returns a player that is already prepared, so start() can follow
-     * directly. mPlayer holds only the most recent player.
+     * directly. mPlayer holds only the most recent player; the one before it is released.
      */
     public static void playVoice(Context context,int voice){
 
-        mPlayer = new MediaPlayer();
-        mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = MediaPlayer.create(context, voice);
         mPlayer.start();
     }

@@ -15,6 +15,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Images that float across the screen. Tapping one sets it GONE, but its animator keeps running.
@@ -57,8 +58,10 @@ public class Balloons {
             public void run() {
                 try {
                     for (int i = 0; i < imageViews.length; i++) {
-                        Bitmap bmp = BitmapFactory.decodeStream(context.getAssets().open(folderPath
-                                + "/" + filesPath[getRendomeTime(0, filesPath.length-1)]));
+                        InputStream in = context.getAssets().open(folderPath
+                                + "/" + filesPath[getRendomeTime(0, filesPath.length)]);
+                        Bitmap bmp = BitmapFactory.decodeStream(in);
+                        in.close();
                         imageViews[i] = new ImageView(context);
                         Log.d("Loading","NEW");
                         imageViews[i].setImageBitmap(bmp);

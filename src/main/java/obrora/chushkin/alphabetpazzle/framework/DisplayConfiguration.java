@@ -156,7 +156,7 @@ public class DisplayConfiguration {
                 y = (int) event.getY() - d2;
             }
         } else {
-            y = height - bannerDontCover - view.getWidth();
+            y = height - bannerDontCover - view.getHeight();
         }
 
         // Near the right or bottom edge, the far margin is set to the full screen size.

@@ -3,7 +3,6 @@ package obrora.chushkin.alphabetpazzle.framework;
 import obrora.chushkin.alphabetpazzle.R;
 
 import android.content.Context;
-import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import java.util.ArrayList;
@@ -113,8 +112,6 @@ public class MediaControl {
 
     private void startBackgroundMedia() {
         if (mPlayerBG == null) {
-            mPlayerBG = new MediaPlayer();
-            mPlayerBG.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mPlayerBG = MediaPlayer.create(context, R.raw.bg_sound);
 
             // Background music is kept quiet and loops until paused.

@@ -227,7 +227,7 @@ public class PazzleGame {
 
             ((ImageView)rootLayout.findViewById(R.id.next_pazzle)).setVisibility(View.GONE);
             c.getView().startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_abc));
-            // Each card hides itself when its spin ends and then starts the end screen.
+            // Each card hides itself when its spin ends; the last card's end starts the end screen.
             c.getView().getAnimation().setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -237,7 +237,7 @@ public class PazzleGame {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     c.getView().setVisibility(View.GONE);
-                    runGameOver();
+                    if (c == pazzleCards[pazzleCards.length - 1]) runGameOver();
                 }
 
                 @Override

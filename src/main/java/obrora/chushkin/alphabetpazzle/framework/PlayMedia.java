@@ -16,6 +16,7 @@ public class PlayMedia {
            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                @Override
                public void onCompletion(MediaPlayer mp) {
+                   mp.release();
                    playMedia(context, songTwo);
                }
            });
@@ -27,5 +28,11 @@ public class PlayMedia {
     public static void playMedia(Context context, int song) {
         MediaPlayer mp = MediaPlayer.create(context, song);
         mp.start();
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
     }
 }

@@ -77,7 +77,14 @@ public class SoundControl  {
             return -1;
         }
 
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        }
+        catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
 
     public int loadSound(int id){

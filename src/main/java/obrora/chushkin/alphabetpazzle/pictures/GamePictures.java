@@ -225,10 +225,9 @@ public class GamePictures implements View.OnClickListener {
             rootLayout.addView(imageViewFront2);
             rootLayout.addView(imageViewBack2);
 
-            // The index range is 0 to length-2, and Pics needs at least 2 entries or nextInt
-            // throws. Pairs are drawn independently, so two pairs can share a picture, and any two
-            // cards with it then match.
-            nextRand = rand.nextInt(PicCardsInfo.Pics.length-1);
+            // The index range is 0 to length-1. Pairs are drawn independently, so two pairs can
+            // share a picture, and any two cards with it then match.
+            nextRand = rand.nextInt(PicCardsInfo.Pics.length);
 
             PicCard card1 = new PicCard(imageViewBack1, imageViewFront1, PicCardsInfo.Pics[nextRand], PicCardsInfo.TopCard, PicCardsInfo.BottomCard);
             PicCard card2 = new PicCard(imageViewBack2, imageViewFront2, PicCardsInfo.Pics[nextRand], PicCardsInfo.TopCard, PicCardsInfo.BottomCard);
@@ -341,7 +340,7 @@ public class GamePictures implements View.OnClickListener {
                     public void onAnimationEnd(Animator animation) {
                         getbackCard();
 
-                        anim.addListener(null);
+                        anim.removeListener(this);
                     }
 
                     @Override

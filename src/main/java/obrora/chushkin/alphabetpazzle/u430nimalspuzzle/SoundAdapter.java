@@ -51,7 +51,13 @@ public class SoundAdapter {
             // -1 marks a missing asset, and it is still added to soundList.
             return -1;
         }
-        return mSoundPool.load(afd, 1);
+        int soundId = mSoundPool.load(afd, 1);
+        try {
+            afd.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return soundId;
     }
     public void stopSound() {
         mSoundPool.autoPause();

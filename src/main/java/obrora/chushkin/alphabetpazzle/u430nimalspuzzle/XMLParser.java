@@ -23,10 +23,11 @@ public class XMLParser {
     public static Piece[] openXML(Context context, String path, String fileName) {
         ArrayList<Piece> list = new ArrayList<Piece>();
         String lastTagName = "";
+        InputStream fin = null;
         try {
 
             Log.d("XML", "START_DOCUMENT");
-            InputStream fin = context.getAssets().open(path + fileName);
+            fin = context.getAssets().open(path + fileName);
 
             Log.d("XML", "open doc " + path + fileName);
             XmlPullParser xpp = XmlPullParserFactory.newInstance().newPullParser();
@@ -86,6 +87,13 @@ public class XMLParser {
         catch(IOException e) {
             Log.d("XML", "Error IOException " + e.toString());
         }
+        finally {
+            try {
+                if (fin != null) fin.close();
+            } catch (IOException e) {
+                Log.d("XML", "Error IOException " + e.toString());
+            }
+        }
         return list.toArray(new Piece[list.size()]);
     }
     private static Piece getNewPiece(Context context, String position,String sposition, String interactive, String source, String path) throws IOException {
@@ -107,7 +115,9 @@ public class XMLParser {
         double spositionX = Double.valueOf(spar[0].trim());
         double spositionY = Double.valueOf(spar[1].trim());
 
-        Bitmap bitmap = BitmapFactory.decodeStream(context.getAssets().open(path + source));
+        InputStream in = context.getAssets().open(path + source);
+        Bitmap bitmap = BitmapFactory.decodeStream(in);
+        in.close();
         int mWidth =  bitmap.getWidth();
         int mHeight =  bitmap.getHeight();
 
