@@ -43,7 +43,7 @@ public class AnimalsPuzzleActivity extends Activity implements View.OnTouchListe
     private Animation animatedStars;
     private Piece[] pazzles;
     private String pathToXML = "pazzles/images/";
-    private String fileXLM;
+    private String animalName;
     private InterstitialAd interstitialAd;
     private ImageView imageStars;
     private RelativeLayout root;
@@ -84,7 +84,7 @@ public class AnimalsPuzzleActivity extends Activity implements View.OnTouchListe
         // Constructed before any DisplayConfiguration sizing or positioning call below.
         new DisplayConfiguration(this);
 
-        fileXLM = getRandomAnimal(); 
+        animalName = getRandomAnimal(); 
 
         bgDrawable = new BackgroundDrawable();
         mediaControl = new MediaControl(this);
@@ -104,7 +104,7 @@ public class AnimalsPuzzleActivity extends Activity implements View.OnTouchListe
 
         // For "cat" this reads pazzles/images/cat/cat.xml, with that folder passed as the base
         // path.
-        pazzles = XMLParser.openXML(this, pathToXML + fileXLM + "/", fileXLM +".xml");
+        pazzles = XMLParser.openXML(this, pathToXML + animalName + "/", animalName +".xml");
         setuppazzles();
 
         startAnimationPazzle(pazzles);
@@ -133,7 +133,7 @@ public class AnimalsPuzzleActivity extends Activity implements View.OnTouchListe
                 if (touchFlag)
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_MOVE:
-                            if (!pazzles[id].isInPlace)
+                            if (!pazzles[id].isMovable)
                                 break;
                             if (id >= 0 && id < pazzles.length) {
 
@@ -164,7 +164,7 @@ public class AnimalsPuzzleActivity extends Activity implements View.OnTouchListe
                             // A piece released before snapping slides back from under the finger
                             // to its board spot over 350 ms. With event x 500, board x 300 and
                             // offset_x 40, it starts 160 px right of that spot.
-                            if (pazzles[id].isInPlace) {
+                            if (pazzles[id].isMovable) {
 
                                 DisplayConfiguration.setPosition(pazzles[id], false);
 
@@ -184,8 +184,8 @@ public class AnimalsPuzzleActivity extends Activity implements View.OnTouchListe
 
                                                 350));
 
-                                // Removed so the piece cannot be grabbed mid-animation; setIsPlase
-                                // restores it when the animation ends.
+                                // Removed so the piece cannot be grabbed mid-animation;
+                                // restoreTouchListener puts it back when the animation ends.
                                 pazzles[id].getImageView().setOnTouchListener(
                                         null);
 
@@ -202,7 +202,7 @@ public class AnimalsPuzzleActivity extends Activity implements View.OnTouchListe
                                                     public void onAnimationEnd(
                                                             Animation animation) {
 
-                                                        setIsPlase(pieceId);
+                                                        restoreTouchListener(pieceId);
                                                     }
 
                                                     @Override
@@ -222,7 +222,7 @@ public class AnimalsPuzzleActivity extends Activity implements View.OnTouchListe
                             touchFlag = false;
                             // Cleared so a move or up that does not follow a down on a piece does
                             // nothing.
-                            id = Integer.valueOf(-1);
+                            id = -1;
                             break;
                         default:
                             break;
@@ -232,9 +232,9 @@ public class AnimalsPuzzleActivity extends Activity implements View.OnTouchListe
     }
 
 
-    private void setIsPlase(int id) {
+    private void restoreTouchListener(int id) {
         pazzles[id].getImageView().setOnTouchListener(
-                AnimalsPuzzleActivity.this);
+                this);
     }
 
     /**
@@ -262,7 +262,7 @@ public class AnimalsPuzzleActivity extends Activity implements View.OnTouchListe
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (id >= 0 && id < pazzles.length) {
-                touchFlag = pazzles[id].isInPlace;
+                touchFlag = pazzles[id].isMovable;
 
                 offset_x = (int) event.getX();
                 offset_y = (int) event.getY();
@@ -431,18 +431,18 @@ public class AnimalsPuzzleActivity extends Activity implements View.OnTouchListe
     }
 
     /**
-     * The round is over only when no piece has isInPlace set.
+     * The round is over only when no piece has isMovable set.
      */
     protected void onGameOver() {
-        boolean flagError = false;
+        boolean movableLeft = false;
         for (Piece p : pazzles) {
-            Log.d("GAME!!!", "Cheack " +p.isInPlace);
-            if(p.isInPlace) {
-                flagError = true;
+            Log.d("GAME!!!", "Cheack " +p.isMovable);
+            if(p.isMovable) {
+                movableLeft = true;
             }
         }
 
-        if(!flagError) {
+        if(!movableLeft) {
             gameOver();
             Log.d("GAME!!!", "GAME OVER");
         }

@@ -7,6 +7,7 @@ import obrora.chushkin.alphabetpazzle.framework.MediaControl;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
@@ -24,7 +25,7 @@ import android.widget.ImageView;
  * DisplayConfiguration.
  */
 public class GameMenuActivity extends Activity {
-    ImageView label,bunner,words,chars,xxx, pictures, spinner;
+    ImageView label,bunner,words,chars,animals, pictures, spinner;
     private ImageView vk;
     private MediaControl mediaControl;
     private ImageView logoped;
@@ -47,7 +48,7 @@ public class GameMenuActivity extends Activity {
 
 
     private void setupMenuButton() {
-        xxx = (ImageView)findViewById(R.id.button_menu_xxx);
+        animals = (ImageView)findViewById(R.id.button_menu_xxx);
         chars = (ImageView)findViewById(R.id.button_menu_chars);
         words = (ImageView)findViewById(R.id.button_menu_words);
         label = (ImageView)findViewById(R.id.button_menu_new);
@@ -65,7 +66,7 @@ public class GameMenuActivity extends Activity {
 
         DisplayConfiguration.setPositionScale(words,219, 324,0,0);
         DisplayConfiguration.setPositionScale(chars,0, 200,0,0);
-        DisplayConfiguration.setPositionScale(xxx,23, 457,0,0);
+        DisplayConfiguration.setPositionScale(animals,23, 457,0,0);
         DisplayConfiguration.setPositionScale(spinner,270, 495,0,0);
         DisplayConfiguration.setPositionScale(pictures,190, 580,0,0);
         DisplayConfiguration.setPositionScale(label,170, 615,0,0);
@@ -73,7 +74,7 @@ public class GameMenuActivity extends Activity {
 
 
         DisplayConfiguration.setSizeViewScale(label,76,79);
-        DisplayConfiguration.setSizeViewScale(xxx,218,250);
+        DisplayConfiguration.setSizeViewScale(animals,218,250);
         DisplayConfiguration.setSizeViewScale(words,253,242);
         DisplayConfiguration.setSizeViewScale(chars,291,205);
         DisplayConfiguration.setSizeViewScale(spinner,157,383);
@@ -93,7 +94,7 @@ public class GameMenuActivity extends Activity {
         words.startAnimation(circleAnim);
         label.startAnimation(circleAnim2);
         spinner.startAnimation(circleAnim2);
-        xxx.startAnimation(circleAnim);
+        animals.startAnimation(circleAnim);
     }
 
 
@@ -133,7 +134,7 @@ public class GameMenuActivity extends Activity {
         Drawable d = words.getDrawable();
         // The mode is picked by ordinal from PorterDuff.Mode.values(), so the result depends on
         // that enum's declaration order.
-        d.setColorFilter(0xFFFFFF00,PorterDuff.Mode.values()[indexx]);
+        d.setColorFilter(Color.YELLOW,PorterDuff.Mode.values()[indexx]);
         words.setImageDrawable(d);
     }
 

@@ -101,24 +101,24 @@ public class MainActivity extends Activity {
         this.view.clearAnimation();
         mPlayer.release();
         this.view.startAnimation(animForCard);
-        int ii = getNumByIdR(view.getId());
+        int cardIndex = getNumByIdR(view.getId());
 
         image.setVisibility(View.GONE);
         // Each card toggles state. One tap shows the letter with its sound, and the next shows the
         // picture with its sound.
-        if (!ImagesAdapter.LetterCards[ii].isShowLetter()){
-            ImagesAdapter.LetterCards[ii].setShowLetter(true);
+        if (!ImagesAdapter.LetterCards[cardIndex].isShowLetter()){
+            ImagesAdapter.LetterCards[cardIndex].setShowLetter(true);
             image.setVisibility(View.VISIBLE);
-            image.setImageResource(ImagesAdapter.LetterCards[ii].getLetter());
+            image.setImageResource(ImagesAdapter.LetterCards[cardIndex].getLetter());
             image.startAnimation(scale);
-            mPlayer = MediaPlayer.create(this, ImagesAdapter.LetterCards[ii].getSoundLetter());
+            mPlayer = MediaPlayer.create(this, ImagesAdapter.LetterCards[cardIndex].getSoundLetter());
             mPlayer.start();
         }else {
-            ImagesAdapter.LetterCards[ii].setShowLetter(false);
+            ImagesAdapter.LetterCards[cardIndex].setShowLetter(false);
             image.setVisibility(View.VISIBLE);
-            image.setImageResource(ImagesAdapter.LetterCards[ii].getImg());
+            image.setImageResource(ImagesAdapter.LetterCards[cardIndex].getImg());
             image.startAnimation(scale);
-            mPlayer = MediaPlayer.create(this, ImagesAdapter.LetterCards[ii].getSoundPic());
+            mPlayer = MediaPlayer.create(this, ImagesAdapter.LetterCards[cardIndex].getSoundPic());
             mPlayer.start();
         }
         // Hides the enlarged image once the clip ends.
@@ -135,13 +135,12 @@ public class MainActivity extends Activity {
      * Returns the index of the view id in AbcImg. An id that is not found maps to 0, the first
      * card.
      */
-    private int getNumByIdR(int Rm){
-        int ii = 0;
+    private int getNumByIdR(int viewId){
 
         for (int i = 0; i < ImagesAdapter.AbcImg.length; i++) {
-            if (ImagesAdapter.AbcImg[i] == Rm) return i;
+            if (ImagesAdapter.AbcImg[i] == viewId) return i;
         }
-        return ii;
+        return 0;
     }
 
 
@@ -156,8 +155,7 @@ public class MainActivity extends Activity {
     }
     public void clickPazzle(View view){
         runIntent = true;
-        Intent animalesIntent = new Intent(this, PazzleActivity.class);
-        startActivity(animalesIntent);
+        startActivity(new Intent(this, PazzleActivity.class));
     }
     public void clickColors(View view){
         runIntent = true;

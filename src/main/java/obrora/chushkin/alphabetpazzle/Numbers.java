@@ -101,10 +101,9 @@ public class Numbers extends Activity {
     //// nubmers
     public void setupNumbers(){
 
-        // The fixed size 9 has to match numId.length, or the loop below fails.
-        ImageView[] imageViews=new ImageView[9];
+        ImageView[] imageViews=new ImageView[numId.length];
 
-        for(int i=0;i<9;i++){
+        for(int i=0;i<numId.length;i++){
             imageViews[i]=(ImageView)findViewById(numId[i]);
         }
 
@@ -141,22 +140,22 @@ public class Numbers extends Activity {
         this.view=view;
         this.view.clearAnimation();
 
-        int nmbr;
+        int index;
 
         // Releases the current player before the field is pointed at a newly created one.
         mPlayer.release();
 
         this.view.startAnimation(animForNumber);
         // An id not found in numId gives index 0, so it plays the first digit.
-        nmbr=getNumByIdR(this.view.getId());
-        number=nmbr;
+        index=getNumByIdR(this.view.getId());
+        number=index;
         image.setVisibility(View.GONE);
         image.setVisibility(View.VISIBLE);
-        image.setImageResource(numImg[nmbr]);
+        image.setImageResource(numImg[index]);
 
         image.startAnimation(scale);
 
-        mPlayer=MediaPlayer.create(this, getSoundNum(nmbr));
+        mPlayer=MediaPlayer.create(this, getSoundNum(index));
         mPlayer.start();
 
         // Hides the large image once its sound finishes.
@@ -169,23 +168,23 @@ public class Numbers extends Activity {
     }
 
     /**
-     * a is an array index from 0 to 8, not the digit itself. For example, a = 2 gives the sound
-     * for 3.
+     * index is an array index from 0 to 8, not the digit itself. For example, index 2 gives the
+     * sound for 3.
      */
-    public int getSoundNum(int a){ return numSound[a];}
+    public int getSoundNum(int index){ return numSound[index];}
 
     /**
      * Linear search. It returns 0 both for the first id and for an id that is not present.
      */
-    private int getNumByIdR(int mId){
-        int is=0;
+    private int getNumByIdR(int viewId){
+        int index=0;
         for(int i=0;i<numId.length;i++){
-            if(numId[i]==mId){
-                is=i;
+            if(numId[i]==viewId){
+                index=i;
                 break;
             }
         }
-        return is;
+        return index;
     }
 
     public void clickBackNum(View view){
@@ -210,21 +209,21 @@ public class Numbers extends Activity {
     }
 
     /**
-     * Same display as clickOfNum, but with no tapped view to animate. a must be in the range 0 to
-     * 8.
+     * Same display as clickOfNum, but with no tapped view to animate. index must be in the range 0
+     * to 8.
      */
-    public void playNumber(int a){
+    public void playNumber(int index){
 
         if(this.view!=null){this.view.clearAnimation();}
 
         mPlayer.release();
         image.setVisibility(View.GONE);
         image.setVisibility(View.VISIBLE);
-        image.setImageResource(numImg[a]);
+        image.setImageResource(numImg[index]);
 
         image.startAnimation(scale);
 
-        mPlayer=MediaPlayer.create(this, getSoundNum(a));
+        mPlayer=MediaPlayer.create(this, getSoundNum(index));
         mPlayer.start();
 
         mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -28,11 +28,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 public class PazzleActivity extends Activity implements View.OnTouchListener{
 
     /**
-     * Filled by setupPazzle in the order of pzImageView. Indices 0 to 2 are the left column and 3
+     * Filled by setupPazzle in the order of pazzleIds. Indices 0 to 2 are the left column and 3
      * to 5 the right column.
      */
     ImageView[] pazzles=new ImageView[6];
-    int[] pzImageView={R.id.pazzle_b1,R.id.pazzle_b2,R.id.pazzle_b3,R.id.pazzle_p1,R.id.pazzle_p2,R.id.pazzle_p3};
+    int[] pazzleIds={R.id.pazzle_b1,R.id.pazzle_b2,R.id.pazzle_b3,R.id.pazzle_p1,R.id.pazzle_p2,R.id.pazzle_p3};
     protected PazzleCard[] pazzleCard;
     protected PazzleGame pazzleGame;
     protected RelativeLayout rootLayout;
@@ -114,8 +114,8 @@ public class PazzleActivity extends Activity implements View.OnTouchListener{
     }
 
     public void setupPazzle(){
-        for(int i=0;i<pzImageView.length;i++){
-            pazzles[i]=(ImageView)findViewById(pzImageView[i]);
+        for(int i=0;i<pazzleIds.length;i++){
+            pazzles[i]=(ImageView)findViewById(pazzleIds[i]);
             // Every piece starts hidden before new images are set.
             pazzles[i].setVisibility(View.GONE);
         }
@@ -157,11 +157,11 @@ public class PazzleActivity extends Activity implements View.OnTouchListener{
 
     public void setupMenu(){
         ImageView imageHome=(ImageView)findViewById(R.id.home_pazzle);
-        ImageView nextHome=(ImageView)findViewById(R.id.next_pazzle);
+        ImageView imageNext=(ImageView)findViewById(R.id.next_pazzle);
         DisplayConfiguration.setSizeViewScale(imageHome,65,65);
-        DisplayConfiguration.setSizeViewScale(nextHome,65,65);
+        DisplayConfiguration.setSizeViewScale(imageNext,65,65);
         DisplayConfiguration.setPositionScale(imageHome,25, 58, 0, 0);
-        DisplayConfiguration.setPositionScale(nextHome,315, 58, 0, 0);
+        DisplayConfiguration.setPositionScale(imageNext,315, 58, 0, 0);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class ScreenSlidePageFragmentG extends Fragment {
     ImageView letter;
     ImageView pic;
     TextView text;
-    Animation animAlpha;
+    Animation animScale;
     ImageView destroy;
     ImageView next;
     ImageView back;
@@ -85,7 +85,7 @@ public class ScreenSlidePageFragmentG extends Fragment {
         DisplayConfiguration.setPositionScaleXY(pic,225,424);
         DisplayConfiguration.setPositionScaleXNotY(smile,216,305);
         text.setText(ImagesAdapter.LetterCards[mPageNumber].getNamePic());
-        animAlpha= AnimationUtils.loadAnimation(rootView.getContext(),R.anim.scale_letter);
+        animScale= AnimationUtils.loadAnimation(rootView.getContext(),R.anim.scale_letter);
         mPlayer=new MediaPlayer();
         mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
@@ -93,7 +93,7 @@ public class ScreenSlidePageFragmentG extends Fragment {
             @Override
             public void onClick(View v) {
                 clearAll();
-                v.startAnimation(animAlpha);
+                v.startAnimation(animScale);
                 playMedia(ImagesAdapter.LetterCards[mPageNumber].getSoundLetter());
             }
         });
@@ -102,7 +102,7 @@ public class ScreenSlidePageFragmentG extends Fragment {
             @Override
             public void onClick(View v) {
                 clearAll();
-                v.startAnimation(animAlpha);
+                v.startAnimation(animScale);
                 playMedia(ImagesAdapter.LetterCards[mPageNumber].getSoundPic());
             }
         });
@@ -146,9 +146,9 @@ public class ScreenSlidePageFragmentG extends Fragment {
         return mPageNumber;
     }
 
-    private void setSizeView(View view,int heigth){
-        view.getLayoutParams().height=heigth;
-        view.getLayoutParams().width=heigth;
+    private void setSizeView(View view,int size){
+        view.getLayoutParams().height=size;
+        view.getLayoutParams().width=size;
     }
 
     /**

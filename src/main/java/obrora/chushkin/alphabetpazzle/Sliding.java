@@ -104,7 +104,6 @@ public class Sliding extends FragmentActivity {
         playSong(ImagesAdapter.LetterCards[mPager.getCurrentItem()].getSoundLetter(),
                 ImagesAdapter.LetterCards[mPager.getCurrentItem()].getSoundPic());
 
-        final LinearLayout slideContainer = (LinearLayout) findViewById(R.id.slideLayout2);
         home = (ImageView) findViewById(R.id.home_slide);
         next = (ImageView) findViewById(R.id.next_slide);
         back = (ImageView) findViewById(R.id.back_slide);

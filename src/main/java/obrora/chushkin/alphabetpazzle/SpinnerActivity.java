@@ -88,9 +88,9 @@ public class SpinnerActivity extends Activity implements View.OnTouchListener {
         }
     }
 
-    public void rotateSpinner(int direct) {
+    public void rotateSpinner(int direction) {
 
-        Animation a = createNewRotate(direct);
+        Animation a = createNewRotate(direction);
 
         spinnerSound = mediaControl.playSound(R.raw.spinner_rotate);
 
@@ -117,13 +117,13 @@ public class SpinnerActivity extends Activity implements View.OnTouchListener {
 
     }
 
-    private Animation createNewRotate(int d) {
-        // n ranges over 4..18 full turns, so degrees ranges over ±1440..±6480.
-        int duration_anim = getRandomeFromRange(4, 15);
-        degrees = d * 360 * duration_anim;
-        // Integer division truncates n before multiplying. For n = 7 the bound is 3000, which
-        // gives 2000..4999 ms.
-        duration = getRandomeFromRange(2000, (duration_anim / 2) * 1000);
+    private Animation createNewRotate(int direction) {
+        // turns ranges over 4..18, so degrees ranges over ±1440..±6480.
+        int turns = getRandomeFromRange(4, 15);
+        degrees = direction * 360 * turns;
+        // Integer division truncates turns before multiplying. For 7 turns the bound is 3000,
+        // which gives 2000..4999 ms.
+        duration = getRandomeFromRange(2000, (turns / 2) * 1000);
         RotateAnimation rotate = new RotateAnimation(0, degrees,
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);

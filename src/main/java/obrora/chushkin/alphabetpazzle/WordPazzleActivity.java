@@ -62,7 +62,7 @@ public class WordPazzleActivity extends Activity implements View.OnTouchListener
 	MediaControl mediaControl;
 	AdView adView;
     private ImageView[] ballonsView;
-	private Animation animAlpha;
+	private Animation animScale;
     private Animation nextButtonAnimation;
 	private ImageView nextPazzle;
 
@@ -182,11 +182,11 @@ public class WordPazzleActivity extends Activity implements View.OnTouchListener
 
 	}
 
-    private void setupNextWord(Bundle savedInstanceState){
-        if(savedInstanceState!=null){
-            // The extras bundle is used, not saved state. A passed "wordIndex" is kept unless its
-            // word is longer than maxWordLength, in which case a random word is drawn.
-            wordIndex = PazzleWords.words[ savedInstanceState.getInt("wordIndex")].length() > maxWordLength?rendomWordForActivity():savedInstanceState.getInt("wordIndex");
+    private void setupNextWord(Bundle extras){
+        if(extras!=null){
+            // A passed "wordIndex" is kept unless its word is longer than maxWordLength, in which
+            // case a random word is drawn.
+            wordIndex = PazzleWords.words[ extras.getInt("wordIndex")].length() > maxWordLength?rendomWordForActivity():extras.getInt("wordIndex");
         }else{
             wordIndex = rendomWordForActivity();
         }
@@ -196,10 +196,8 @@ public class WordPazzleActivity extends Activity implements View.OnTouchListener
     }
     // Picks random words until one fits into maxWordLength letters
     private int rendomWordForActivity(){
-        int rand;
          do {
-             rand = new Random().nextInt(PazzleWords.picturesOfWords.length);
-             wordIndex =rand;
+             wordIndex = new Random().nextInt(PazzleWords.picturesOfWords.length);
          } while(maxWordLength<PazzleWords.words[wordIndex].length());
         return wordIndex;
     }
@@ -354,7 +352,7 @@ public class WordPazzleActivity extends Activity implements View.OnTouchListener
         nextPazzle = (ImageView) findViewById(R.id.button_pazzle_next);
         DisplayConfiguration.setPositionScale(nextPazzle,210,600,0,0);
 
-        animAlpha = AnimationUtils
+        animScale = AnimationUtils
                 .loadAnimation(this, R.anim.scale_letter);
         nextButtonAnimation = AnimationUtils
                 .loadAnimation(this, R.anim.flying_up_down);
@@ -373,7 +371,7 @@ public class WordPazzleActivity extends Activity implements View.OnTouchListener
 
 	private void playWorsSound(){
 		soundControl.playSound(wordSound);
-		pazzleImage.startAnimation(animAlpha);
+		pazzleImage.startAnimation(animScale);
 		// The flag keeps a single listener on the picture; after that, each tap on it replays the
 		// word and the animation.
 		if(!isPazzleImageHasListener) {

@@ -119,9 +119,9 @@ public class AnimalsPuzzleTest {
         Context context = scaledTo("w640dp-h360dp-land-xhdpi");
         Piece[] cat = XMLParser.openXML(context, "pazzles/images/cat/", "cat.xml");
         assertEquals(5, cat.length);
-        assertFalse(cat[0].isInPlace);
+        assertFalse(cat[0].isMovable);
         Piece second = cat[2];
-        assertTrue(second.isInPlace);
+        assertTrue(second.isMovable);
         assertEquals(590 * 1.6, second.getPositionOnPazzleX(), 0.01);
         assertEquals(80 * 1.6, second.getPositionOnPazzleY(), 0.01);
         assertEquals(190 * 1.6, second.getPositionOnBoardX(), 0.01);
@@ -139,11 +139,11 @@ public class AnimalsPuzzleTest {
         for (int[] at : outside) {
             MotionEvent event = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, at[0], at[1], 0);
             assertTrue(MovePiece.checkPosition(piece, event, 10, 5));
-            assertTrue(piece.isInPlace);
+            assertTrue(piece.isMovable);
         }
         MotionEvent near = MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 469, 66, 0);
         assertFalse(MovePiece.checkPosition(piece, near, 10, 5));
-        assertFalse(piece.isInPlace);
+        assertFalse(piece.isMovable);
     }
 
     @Test

@@ -73,15 +73,15 @@ public class GameGuess {
     private void setUpCards() {
         // start() runs again for every round, so the old cards must be cleared first.
         cards.removeAll(cards); //Очищаємо лист
-        ArrayList<Integer> cardsSameRandom = new ArrayList<>();
+        ArrayList<Integer> unusedIndices = new ArrayList<>();
         for (int i = 0; i < CardsInfo.CardsPic.length; i++) {
-            cardsSameRandom.add(i);
+            unusedIndices.add(i);
         }
         for (int i = 0; i < cardsView.size(); i++) {
-            int _cardsSameRandom = new Random().nextInt(cardsSameRandom.size());
-            cards.add(getCardGuess(cardsSameRandom.get(_cardsSameRandom)));
+            int randomPosition = new Random().nextInt(unusedIndices.size());
+            cards.add(getCardGuess(unusedIndices.get(randomPosition)));
             // This removes by int position, not Integer value, so the drawn index cannot repeat.
-            cardsSameRandom.remove(_cardsSameRandom);
+            unusedIndices.remove(randomPosition);
         }
         // correctCard is a position in cards, not an index into CardsInfo.
         correctCard = getRandomCorrectCard();
@@ -92,11 +92,11 @@ public class GameGuess {
      */
     public void setUpListenerToCards() {
         for (int i = 0; i < cardsView.size(); i++) {
-            final int finalI = i;
-            cardsView.get(finalI).setOnClickListener(new View.OnClickListener() {
+            final int position = i;
+            cardsView.get(position).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    playCorrectCard(finalI);
+                    playCorrectCard(position);
                 }
             });
         }
@@ -111,8 +111,7 @@ public class GameGuess {
 
     private CardGuess getRandomCard() {
         int cardId = new Random().nextInt(CardsInfo.CardsPic.length - 1);
-        CardGuess card = getCardGuess(cardId);
-        return card;
+        return getCardGuess(cardId);
     }
 
     /**
@@ -132,7 +131,7 @@ public class GameGuess {
      * Detaches every tap so no second answer or replay starts during feedback audio. Listeners
      * return through setUpListenerToCards.
      */
-    private void setButtonListener() {
+    private void removeListenersFromCards() {
         for (ImageView imageView : cardsView) {
             imageView.setOnClickListener(null);
         }
@@ -140,16 +139,16 @@ public class GameGuess {
     }
 
     /**
-     * finalI is a position in cards, and the tap is judged against correctCard.
+     * position indexes cards, and the tap is judged against correctCard.
      */
-    private void playCorrectCard(int finalI) {
-        setButtonListener();
-        if (finalI == correctCard) {
+    private void playCorrectCard(int position) {
+        removeListenersFromCards();
+        if (position == correctCard) {
             // soundsList is reused across taps, so it is emptied first.
             soundsList.removeAll(soundsList);
             soundsList.add(R.raw.great_01);
-            soundsList.add(cards.get(finalI).getSound());
-            pictures.setImageResource(cards.get(finalI).getPic());
+            soundsList.add(cards.get(position).getSound());
+            pictures.setImageResource(cards.get(position).getPic());
             playSoundsListAndShowPicture(soundsList);
         } else {
             soundsList.removeAll(soundsList);

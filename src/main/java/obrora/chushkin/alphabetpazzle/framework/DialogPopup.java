@@ -128,9 +128,9 @@ public class DialogPopup{
         }
     }
 
-    private void setVisibility(int view){
+    private void setVisibility(int visibility){
         for(ImageView image:viewList){
-            image.setVisibility(view);
+            image.setVisibility(visibility);
         }
     }
 

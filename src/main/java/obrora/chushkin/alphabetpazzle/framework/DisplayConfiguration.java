@@ -129,31 +129,31 @@ public class DisplayConfiguration {
     }
 
     /**
-     * d1 and d2 are subtracted from the touch point to get the top-left corner. x is held between
-     * 0 and width minus the view width. y is held between 0 and a limit above the bottom banner
-     * gap.
+     * offsetX and offsetY are subtracted from the touch point to get the top-left corner. x is held
+     * between 0 and width minus the view width. y is held between 0 and a limit above the bottom
+     * banner gap.
      */
-    public static void move(View view, MotionEvent event, int d1, int d2) {
+    public static void move(View view, MotionEvent event, int offsetX, int offsetY) {
         int x = 0;
         int y = 0;
-        int r = 0;
-        int b = 0;
+        int right = 0;
+        int bottom = 0;
         /* if the view still fits horizontally on the screen*/
-        if (event.getX() + view.getWidth() - d1 < width) {
+        if (event.getX() + view.getWidth() - offsetX < width) {
             x = 0;
             /* if the view does not go past the left edge*/
-            if (event.getX() - d1 > 0) {
-                x = (int) event.getX() - d1;
+            if (event.getX() - offsetX > 0) {
+                x = (int) event.getX() - offsetX;
             }
         } else {
             x = width - view.getWidth();
         }
 
-        if (event.getY() + view.getHeight() - d2 < height - bannerDontCover) {
+        if (event.getY() + view.getHeight() - offsetY < height - bannerDontCover) {
             y = 0;
         /* if the view does not go past the top edge*/
-            if (event.getY() - d2 > 0) {
-                y = (int) event.getY() - d2;
+            if (event.getY() - offsetY > 0) {
+                y = (int) event.getY() - offsetY;
             }
         } else {
             y = height - bannerDontCover - view.getHeight();
@@ -161,16 +161,16 @@ public class DisplayConfiguration {
 
         // Near the right or bottom edge, the far margin is set to the full screen size.
         if ((int) event.getX() + view.getWidth() + 1 < width) {
-            r = 0;
+            right = 0;
         } else {
-            r = width;
+            right = width;
         }
         if ((int) event.getY() + view.getHeight() + 1 < height) {
-            b = 0;
+            bottom = 0;
         } else {
-            b = height;
+            bottom = height;
         }
-        setPosition(view, x, y, r, b);
+        setPosition(view, x, y, right, bottom);
     }
 
     /**

@@ -157,7 +157,6 @@ public class PazzleCards {
      * slot stays null.
      */
     public static PazzleCard[] getCards(ImageView[] viewArray) {
-        int lenght = viewArray.length / 2;
         PazzleCard[] pazzles = new PazzleCard[viewArray.length];
         List<Integer> letters = new ArrayList<Integer>(Arrays.asList(pazzleLettersEn));
         List<Integer> pictures = new ArrayList<Integer>(Arrays.asList(pazzlePicturesEn));
@@ -175,18 +174,18 @@ public class PazzleCards {
             // One random index is read from and removed in all four lists at once. This keeps each
             // letter with its picture and sounds and never repeats an item. At most 30 pairs are
             // possible.
-            int ii = Randoms.getRandomeFromRange(0, letters.size() - 1);
-            int img1 = letters.get(ii);
-            int letSound = letterSound.get(ii);
-            int img2 = pictures.get(ii);
-            int picSounId = picSound.get(ii);
+            int index = Randoms.getRandomeFromRange(0, letters.size() - 1);
+            int letterImg = letters.get(index);
+            int letterSoundId = letterSound.get(index);
+            int pictureImg = pictures.get(index);
+            int pictureSoundId = picSound.get(index);
             // The letter card gets the letter sound; its twin gets the picture sound.
-            pazzles[i] = new PazzleCard(viewArray[i], img1, letSound, false, i, positions.get(i));
-            pazzles[positions.get(i)] = new PazzleCard(viewArray[positions.get(i)], img2, picSounId, true, positions.get(i), i);
-            letters.remove(ii);
-            pictures.remove(ii);
-            letterSound.remove(ii);
-            picSound.remove(ii);
+            pazzles[i] = new PazzleCard(viewArray[i], letterImg, letterSoundId, false, i, positions.get(i));
+            pazzles[positions.get(i)] = new PazzleCard(viewArray[positions.get(i)], pictureImg, pictureSoundId, true, positions.get(i), i);
+            letters.remove(index);
+            pictures.remove(index);
+            letterSound.remove(index);
+            picSound.remove(index);
         }
         return pazzles;
     }

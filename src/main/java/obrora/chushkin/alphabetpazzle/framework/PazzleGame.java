@@ -190,13 +190,13 @@ public class PazzleGame {
      * the card immovable.
      */
     private boolean checkPosition(PazzleCard card , MotionEvent event, int offsetX, int offsetY){
-        int scaleFilterX = (int)(DisplayConfiguration.scaleX * 20);
-        int scaleFilterY = (int)(DisplayConfiguration.scaleX * 50);
+        int tolerance = (int)(DisplayConfiguration.scaleX * 20);
+        int rightTolerance = (int)(DisplayConfiguration.scaleX * 50);
 
-        if( winnerPositions[card.getTwinId()][indexX] < scaleFilterY+ ((int)event.getX() - offsetX)
-            && winnerPositions[card.getTwinId()][indexX] > ((int)event.getX() - offsetX) -scaleFilterX
-                && winnerPositions[card.getTwinId()][indexY]  < (int)event.getY() - offsetY + scaleFilterX
-                && winnerPositions[card.getTwinId()][indexY] > (int)event.getY() - offsetY - scaleFilterX){
+        if( winnerPositions[card.getTwinId()][indexX] < rightTolerance+ ((int)event.getX() - offsetX)
+            && winnerPositions[card.getTwinId()][indexX] > ((int)event.getX() - offsetX) -tolerance
+                && winnerPositions[card.getTwinId()][indexY]  < (int)event.getY() - offsetY + tolerance
+                && winnerPositions[card.getTwinId()][indexY] > (int)event.getY() - offsetY - tolerance){
 
             card.setMovable(false);
             return true;
@@ -206,8 +206,7 @@ public class PazzleGame {
 
     public  void animationToGetPositionPazzle(View v, View our){
         setViewUp(v);
-        Animation scale = AnimationUtils.loadAnimation(v.getContext(), R.anim.scale_letter);
-        v.startAnimation(scale);
+        v.startAnimation(AnimationUtils.loadAnimation(v.getContext(), R.anim.scale_letter));
         our.startAnimation(AnimationUtils.loadAnimation(our.getContext(), R.anim.scale_letter));
     }
 

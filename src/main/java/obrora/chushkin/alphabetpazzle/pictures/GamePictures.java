@@ -153,13 +153,13 @@ public class GamePictures implements View.OnClickListener {
         int y = 0;
 
         for (int i=0; i<positions[indexPosition][countPictures]; i++) {
-            ImageView frameLayout = new ImageView(rootLayout.getContext());
+            ImageView cell = new ImageView(rootLayout.getContext());
 
-            rootLayout.addView(frameLayout);
+            rootLayout.addView(cell);
 
-            frameLayout.setImageResource(R.drawable.pic_bg_question);
+            cell.setImageResource(R.drawable.pic_bg_question);
 
-            DisplayConfiguration.setSizeViewScale(frameLayout,positions[indexPosition][size],positions[indexPosition][size]);
+            DisplayConfiguration.setSizeViewScale(cell,positions[indexPosition][size],positions[indexPosition][size]);
 
             // With row {8, 150, 15, 100}, column 3 gives x = 15 + 3*150 = 465. If 465 + 150 passes
             // xWidth, the cell moves to x = 15 on the next row.
@@ -174,7 +174,7 @@ public class GamePictures implements View.OnClickListener {
 
             y = positions[indexPosition][positionY] + row * positions[indexPosition][size];
 
-            DisplayConfiguration.setPositionScaleXNotY(frameLayout,x,y);
+            DisplayConfiguration.setPositionScaleXNotY(cell,x,y);
 
             column++;
         }

@@ -100,11 +100,11 @@ public class DisplayConfiguration {
     }
 
     // Moves the view to the touch point, keeping it inside the display
-    public static void move(View v, MotionEvent event, int boardX, int boardY){
-        // The left margin follows the touch relative to the board, clamped between 0 and width
+    public static void move(View v, MotionEvent event, int offsetX, int offsetY){
+        // The left margin follows the touch less the grab offset, clamped between 0 and width
         // minus the view width.
-        int left = event.getX() + v.getWidth() - boardX < width ? (event.getX() - boardX > 0 ? (int) event.getX() - boardX : 0) : width - v.getWidth();
-        int top = event.getY() + v.getHeight() - boardY < height ? (event.getY() - boardY > 0 ? (int) event.getY() - boardY : 0) : height - v.getHeight();
+        int left = event.getX() + v.getWidth() - offsetX < width ? (event.getX() - offsetX > 0 ? (int) event.getX() - offsetX : 0) : width - v.getWidth();
+        int top = event.getY() + v.getHeight() - offsetY < height ? (event.getY() - offsetY > 0 ? (int) event.getY() - offsetY : 0) : height - v.getHeight();
         // The right and bottom margins become the full display size once the view would reach that
         // edge.
         int right      = (((int) event.getX() + v.getWidth() + 1) < width ? 0 : width );

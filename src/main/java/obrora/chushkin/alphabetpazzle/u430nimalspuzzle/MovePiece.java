@@ -21,17 +21,17 @@ public class MovePiece {
     }
 
     /**
-     * Returns false, and clears isInPlace, when the touch relative to the board is within 20 px
+     * Returns false, and clears isMovable, when the touch less the grab offset is within 20 px
      * (exclusive) of the target on both axes. For example, target 100 and touch 115 match.
      */
-    public static boolean checkPosition(Piece animal, MotionEvent event, int boardX, int boardY) {
-        int x = (int)event.getX() - boardX;
-        int y = (int)event.getY() - boardY;
+    public static boolean checkPosition(Piece animal, MotionEvent event, int offsetX, int offsetY) {
+        int x = (int)event.getX() - offsetX;
+        int y = (int)event.getY() - offsetY;
         Log.d("checkPosition", "begin");
         // The 20 px window is not scaled, while the target positions are.
         if (animal.getPositionOnPazzleX() < x + 20 && animal.getPositionOnPazzleX() > x - 20 &&
                 animal.getPositionOnPazzleY() < y + 20 && animal.getPositionOnPazzleY() > y - 20){
-            animal.isInPlace = false;
+            animal.isMovable = false;
             Log.d("checkPosition", "false");
             return false;
 

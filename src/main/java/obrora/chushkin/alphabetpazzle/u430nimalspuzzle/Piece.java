@@ -12,7 +12,7 @@ public class Piece {
     private int width;
 
     public Animation animation ;
-    public boolean isInPlace = false;
+    public boolean isMovable = false;
     private int height;
     int id;
 
@@ -42,18 +42,18 @@ public class Piece {
         return id;
     }
 
-    public Piece(ImageView iV, double onBoardX, double onBoardY, double onPazzleX, double onPazzleY, int mWidth, int mHeight) {
+    public Piece(ImageView imageView, double onBoardX, double onBoardY, double onPazzleX, double onPazzleY, int width, int height) {
         // Positions are scaled once, here, by the current factors, so DisplayConfiguration must be
         // set before pieces are built.
         this.positionOnBoardX = onBoardX  * DisplayConfiguration.scaleX ;
         this.positionOnBoardY = onBoardY * DisplayConfiguration.scaleY ;
         this.positionOnPazzleX = onPazzleX* DisplayConfiguration.scaleX ;
         this.positionOnPazzleY = onPazzleY* DisplayConfiguration.scaleY ;
-        this.imageView = iV;
+        this.imageView = imageView;
         // Width and height stay in unscaled image pixels; setSizePieceScale applies the factors.
-        this.width = mWidth;
-        this.height = mHeight;
-        this.id  = iV.getId();
+        this.width = width;
+        this.height = height;
+        this.id  = imageView.getId();
         // The animation starts offset by puzzle minus board position and slides to 0 in 750 ms.
         // For example, board 200 and puzzle 500 start 300 px to the right.
         animation = AnimationPazzle.getTranslateAnimation((float) (positionOnPazzleX - positionOnBoardX), 0, (float) (positionOnPazzleY - positionOnBoardY), 0, 750);

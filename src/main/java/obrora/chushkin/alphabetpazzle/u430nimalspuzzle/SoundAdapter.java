@@ -33,10 +33,10 @@ public class SoundAdapter {
             soundList.add(loadSound(path));
         }
     }
-    public void playSound(int playSound) {
+    public void playSound(int soundId) {
         // IDs of 0 or less, including -1 from a failed load, are ignored.
-        if (playSound > 0)
-            mSoundPool.play(playSound, 1, 1, 1, 0,
+        if (soundId > 0)
+            mSoundPool.play(soundId, 1, 1, 1, 0,
                     1.0f);
         // Resumes streams paused by stopSound on every call, even when nothing is played.
         mSoundPool.autoResume();

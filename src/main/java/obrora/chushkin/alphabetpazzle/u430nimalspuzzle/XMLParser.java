@@ -100,7 +100,7 @@ public class XMLParser {
 
         // Boolean.valueOf yields true only for "true" in any case; anything else, including empty,
         // gives false.
-        Boolean bool = Boolean.valueOf(interactive.trim());
+        Boolean movable = Boolean.valueOf(interactive.trim());
         // position is the target on the puzzle and may be "x,y" or "x, y", since the parts are
         // trimmed.
         String par[] = position.split(",");
@@ -126,7 +126,7 @@ public class XMLParser {
         imageView.setImageBitmap(bitmap);
 
         Piece piece = new Piece(imageView, spositionX, spositionY, positionX, positionY, mWidth, mHeight);
-        piece.isInPlace = bool;
+        piece.isMovable = movable;
 
         return piece;
     }
