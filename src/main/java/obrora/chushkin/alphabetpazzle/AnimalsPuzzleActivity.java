@@ -91,7 +91,7 @@ public class AnimalsPuzzleActivity extends Activity implements View.OnTouchListe
         mediaPuzzle = new MediaPuzzle(this);
 
 
-        root = (RelativeLayout) findViewById(R.id.activity_animals_puzzle);
+        root = findViewById(R.id.activity_animals_puzzle);
         bgDrawable.setRandomBackground(this, root , "pazzles/bg");
 
         imageStars = new ImageView(this);
@@ -128,7 +128,7 @@ public class AnimalsPuzzleActivity extends Activity implements View.OnTouchListe
             @Override
             public boolean onTouch(View v, final MotionEvent event) {
 
-                Log.d("Event", "Evetn on touch root " + String.valueOf(id));
+                Log.d("Event", "Evetn on touch root " + id);
 
                 if (touchFlag)
                     switch (event.getAction()) {

@@ -78,19 +78,19 @@ public class CharsGameActivity extends Activity{
     }
 
     private void setUpField() {
-        blockChar01 = (ImageView) findViewById(R.id.block_char_1);
-        blockChar02 = (ImageView) findViewById(R.id.block_char_2);
-        blockChar03 = (ImageView) findViewById(R.id.block_char_3);
-        blockChar04 = (ImageView) findViewById(R.id.block_char_4);
+        blockChar01 = findViewById(R.id.block_char_1);
+        blockChar02 = findViewById(R.id.block_char_2);
+        blockChar03 = findViewById(R.id.block_char_3);
+        blockChar04 = findViewById(R.id.block_char_4);
 
-        btChar01 = (ImageView) findViewById(R.id.button_char_1);
-        btChar02 = (ImageView) findViewById(R.id.button_char_2);
-        btChar03 = (ImageView) findViewById(R.id.button_char_3);
-        btChar04 = (ImageView) findViewById(R.id.button_char_4);
+        btChar01 = findViewById(R.id.button_char_1);
+        btChar02 = findViewById(R.id.button_char_2);
+        btChar03 = findViewById(R.id.button_char_3);
+        btChar04 = findViewById(R.id.button_char_4);
 
-        buttonRepeatSound = (ImageView) findViewById(R.id.button_repeat_sound);
+        buttonRepeatSound = findViewById(R.id.button_repeat_sound);
 
-        findTitle = (TextView) findViewById(R.id.text_find_chars);
+        findTitle = findViewById(R.id.text_find_chars);
 
         DisplayConfiguration.setSizeViewScale(blockChar01, 150, 150);
         DisplayConfiguration.setSizeViewScale(blockChar02, 150, 150);

@@ -17,7 +17,6 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -111,16 +110,16 @@ public class Colors extends Activity {
         mediaControl = new MediaControl(this);
 
         adView = Banner.setReklamaBanner(this, getString(R.string.colors_banner),
-                AdSize.SMART_BANNER, true, (LinearLayout)findViewById(R.id.banner_reklama_colors));
+                AdSize.SMART_BANNER, true, findViewById(R.id.banner_reklama_colors));
 
 
-        colorView = (ImageView)findViewById(R.id.colorView);
-        colorBaloonView1 = (ImageView)findViewById(R.id.colorBaloonView1);
-        colorBaloonView2 = (ImageView)findViewById(R.id.colorBaloonView2);
-        colorBaloonView3 = (ImageView)findViewById(R.id.colorBaloonView3);
+        colorView = findViewById(R.id.colorView);
+        colorBaloonView1 = findViewById(R.id.colorBaloonView1);
+        colorBaloonView2 = findViewById(R.id.colorBaloonView2);
+        colorBaloonView3 = findViewById(R.id.colorBaloonView3);
         View btnBackBg = findViewById(R.id.home_color);
         DisplayConfiguration.setSizeViewScale(colorView, 316, 64);
-        colors = (ImageView)findViewById(R.id.colors);
+        colors = findViewById(R.id.colors);
         DisplayConfiguration.setSizeViewScale(colors, 202, 704);
         DisplayConfiguration.setPositionScaleXY(colors, 0, 64);
 
@@ -269,7 +268,7 @@ public class Colors extends Activity {
         // The full-screen ad is shown when leaving the screen, and only on turns where isShows is
         // set and the ad was created in onCreate.
         if(isShows && interstitialAd != null ) interstitialAd
-                .show(Colors.this);
+                .show(this);
         super.onPause();
     }
 

@@ -48,15 +48,15 @@ public class GameMenuActivity extends Activity {
 
 
     private void setupMenuButton() {
-        animals = (ImageView)findViewById(R.id.button_menu_xxx);
-        chars = (ImageView)findViewById(R.id.button_menu_chars);
-        words = (ImageView)findViewById(R.id.button_menu_words);
-        label = (ImageView)findViewById(R.id.button_menu_new);
-        vk = (ImageView)findViewById(R.id.button_vk_main);
-        logoped = (ImageView)findViewById(R.id.imageLogoped);
-        spinner = (ImageView)findViewById(R.id.button_menu_spinner);
-        pictures = (ImageView)findViewById(R.id.button_menu_pictures);
-        bunner = (ImageView)findViewById(R.id.banner_kyky_game);
+        animals = findViewById(R.id.button_menu_xxx);
+        chars = findViewById(R.id.button_menu_chars);
+        words = findViewById(R.id.button_menu_words);
+        label = findViewById(R.id.button_menu_new);
+        vk = findViewById(R.id.button_vk_main);
+        logoped = findViewById(R.id.imageLogoped);
+        spinner = findViewById(R.id.button_menu_spinner);
+        pictures = findViewById(R.id.button_menu_pictures);
+        bunner = findViewById(R.id.banner_kyky_game);
 
         DisplayConfiguration.setSizeViewScale(vk,90,90);
         DisplayConfiguration.setPositionScaleXY(vk, 5, 10);
@@ -100,7 +100,7 @@ public class GameMenuActivity extends Activity {
 
     public void onClickKykyLogo(View view) {
 
-     AlertDialogMessanger.parentGateDialog(GameMenuActivity.this, getWindow(), GameMenuActivity.this);
+     AlertDialogMessanger.parentGateDialog(this, getWindow(), this);
 
     }
 

@@ -18,7 +18,6 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.TableLayout;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
@@ -68,27 +67,27 @@ public class MainActivity extends Activity {
         setupControlMedia(findViewById(R.id.main_bg_sound_control));
 
         setRuCards();
-        ImagesAdapter.setAbcImgScale((TableLayout) findViewById(R.id.abcR), 110, 68);
-        DisplayConfiguration.setSizeViewScale((ImageView) findViewById(R.id.imageView33), 110, 68);
-        DisplayConfiguration.setPositionScale((TableLayout) findViewById(R.id.abcR), 10, 95, 0, -10);
+        ImagesAdapter.setAbcImgScale(findViewById(R.id.abcR), 110, 68);
+        DisplayConfiguration.setSizeViewScale(findViewById(R.id.imageView33), 110, 68);
+        DisplayConfiguration.setPositionScale(findViewById(R.id.abcR), 10, 95, 0, -10);
 
-        DisplayConfiguration.setSizeViewScale((ImageView) findViewById(R.id.button_abc), 124, 68);
-        DisplayConfiguration.setSizeViewScale((ImageView) findViewById(R.id.button_colors), 124, 68);
-        DisplayConfiguration.setSizeViewScale((ImageView) findViewById(R.id.button_numbers), 124, 68);
-        DisplayConfiguration.setSizeViewScale((ImageView) findViewById(R.id.button_pazzle), 124, 68);
-        DisplayConfiguration.setSizeViewScale((ImageView) findViewById(R.id.logo), 418, 58);
-        DisplayConfiguration.setSizeViewScale((ImageView) findViewById(R.id.button_games), 68, 68);
+        DisplayConfiguration.setSizeViewScale(findViewById(R.id.button_abc), 124, 68);
+        DisplayConfiguration.setSizeViewScale(findViewById(R.id.button_colors), 124, 68);
+        DisplayConfiguration.setSizeViewScale(findViewById(R.id.button_numbers), 124, 68);
+        DisplayConfiguration.setSizeViewScale(findViewById(R.id.button_pazzle), 124, 68);
+        DisplayConfiguration.setSizeViewScale(findViewById(R.id.logo), 418, 58);
+        DisplayConfiguration.setSizeViewScale(findViewById(R.id.button_games), 68, 68);
 
-        DisplayConfiguration.setPositionScaleXNotY((ImageView) findViewById(R.id.button_abc), 45, 650);
-        DisplayConfiguration.setPositionScaleXNotY((ImageView) findViewById(R.id.button_colors), 312, 720);
-        DisplayConfiguration.setPositionScaleXNotY((ImageView) findViewById(R.id.button_numbers), 312, 650);
-        DisplayConfiguration.setPositionScaleXNotY((ImageView) findViewById(R.id.button_pazzle), 45, 720);
-        DisplayConfiguration.setPositionScaleXNotY((ImageView) findViewById(R.id.button_games), 206, 720);
+        DisplayConfiguration.setPositionScaleXNotY(findViewById(R.id.button_abc), 45, 650);
+        DisplayConfiguration.setPositionScaleXNotY(findViewById(R.id.button_colors), 312, 720);
+        DisplayConfiguration.setPositionScaleXNotY(findViewById(R.id.button_numbers), 312, 650);
+        DisplayConfiguration.setPositionScaleXNotY(findViewById(R.id.button_pazzle), 45, 720);
+        DisplayConfiguration.setPositionScaleXNotY(findViewById(R.id.button_games), 206, 720);
 
 
         scale = AnimationUtils.loadAnimation(this, R.anim.scale_abc);
         animForCard = AnimationUtils.loadAnimation(this,R.anim.shake);
-        image = (ImageView)findViewById(R.id.imgLetter);
+        image = findViewById(R.id.imgLetter);
         setRuCards();
     }
 
@@ -170,7 +169,7 @@ public class MainActivity extends Activity {
 
 
     private void setRuCards(){
-        ImageView logo_ru = (ImageView) findViewById(R.id.logo);
+        ImageView logo_ru = findViewById(R.id.logo);
         logo_ru.setImageResource(R.drawable.logo_ru);
         // There are 33 card views. The first 32 come from the AbcImg ids and the last is
         // imageView33, so AbcImg needs at least 32 entries.
@@ -178,9 +177,9 @@ public class MainActivity extends Activity {
 
 
         for (int i = 0; i < rImg.length - 1; i++) {
-            rImg[i] = (ImageView) findViewById(ImagesAdapter.AbcImg[i]);
+            rImg[i] = findViewById(ImagesAdapter.AbcImg[i]);
         }
-        rImg[32] = (ImageView) findViewById(R.id.imageView33);
+        rImg[32] = findViewById(R.id.imageView33);
 
         ImagesAdapter.setRuCards(rImg);
     }

@@ -15,7 +15,6 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -76,15 +75,15 @@ public class Numbers extends Activity {
         mPlayer = new MediaPlayer();
         mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaControl = new MediaControl(this);
-        adView = Banner.setReklamaBanner(this,getString(R.string.numbers_banner), AdSize.SMART_BANNER,true,(LinearLayout) findViewById(R.id.banner_reklama_numbers));
+        adView = Banner.setReklamaBanner(this,getString(R.string.numbers_banner), AdSize.SMART_BANNER,true,findViewById(R.id.banner_reklama_numbers));
         // The same animation is loaded twice, so the tapped digit and the large image each hold
         // their own Animation object.
         animForNumber=AnimationUtils.loadAnimation(this,R.anim.scale_abc);
         scale=AnimationUtils.loadAnimation(this,R.anim.scale_abc);
-        ImageView home=(ImageView)findViewById(R.id.home_num);
-        ImageView next=(ImageView)findViewById(R.id.next_num);
-        ImageView back=(ImageView)findViewById(R.id.back_num);
-        image=(ImageView)findViewById(R.id.num_big);
+        ImageView home=findViewById(R.id.home_num);
+        ImageView next=findViewById(R.id.next_num);
+        ImageView back=findViewById(R.id.back_num);
+        image=findViewById(R.id.num_big);
         DisplayConfiguration.setSizeViewScale(home,65,65);
         DisplayConfiguration.setSizeViewScale(next,65,65);
         DisplayConfiguration.setSizeViewScale(back,65,65);
@@ -104,7 +103,7 @@ public class Numbers extends Activity {
         ImageView[] imageViews=new ImageView[numId.length];
 
         for(int i=0;i<numId.length;i++){
-            imageViews[i]=(ImageView)findViewById(numId[i]);
+            imageViews[i]=findViewById(numId[i]);
         }
 
         DisplayConfiguration.setSizeViewScale(imageViews[0],151,150);

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdSize;
@@ -58,8 +57,8 @@ public class PazzleActivity extends Activity implements View.OnTouchListener{
         // pazzleGame must exist before onPause and onResume use it.
         setupMenu();
         setupPazzle();
-        adView = Banner.setReklamaBanner(this,getString(R.string.pazzle_banner), AdSize.SMART_BANNER,true,(LinearLayout) findViewById(R.id.banner_reklama_pazzle));
-        rootLayout=(RelativeLayout)findViewById(R.id.pazzle_root);
+        adView = Banner.setReklamaBanner(this,getString(R.string.pazzle_banner), AdSize.SMART_BANNER,true,findViewById(R.id.banner_reklama_pazzle));
+        rootLayout=findViewById(R.id.pazzle_root);
         pazzleGame=new PazzleGame(this,rootLayout,pazzleCard);
         pazzleGame.startGameWithAnimation(pazzles);
         // Pieces return false on ACTION_DOWN, so the down event goes on to this root listener.
@@ -88,12 +87,12 @@ public class PazzleActivity extends Activity implements View.OnTouchListener{
         // Draws a fresh set of cards, hides the end-of-round images and their animations, then
         // starts a new game over the new cards.
         setupPazzle();
-        ((ImageView)rootLayout.findViewById(R.id.nextgame)).clearAnimation();
-        ((ImageView)rootLayout.findViewById(R.id.flags)).clearAnimation();
-        ((ImageView)rootLayout.findViewById(R.id.sun)).clearAnimation();
-        ((ImageView)rootLayout.findViewById(R.id.nextgame)).setVisibility(View.GONE);
-        ((ImageView)rootLayout.findViewById(R.id.flags)).setVisibility(View.GONE);
-        ((ImageView)rootLayout.findViewById(R.id.sun)).setVisibility(View.GONE);
+        rootLayout.findViewById(R.id.nextgame).clearAnimation();
+        rootLayout.findViewById(R.id.flags).clearAnimation();
+        rootLayout.findViewById(R.id.sun).clearAnimation();
+        rootLayout.findViewById(R.id.nextgame).setVisibility(View.GONE);
+        rootLayout.findViewById(R.id.flags).setVisibility(View.GONE);
+        rootLayout.findViewById(R.id.sun).setVisibility(View.GONE);
         pazzleGame=new PazzleGame(this,rootLayout,pazzleCard);
         pazzleGame.startGameWithAnimation(pazzles);
     }
@@ -115,7 +114,7 @@ public class PazzleActivity extends Activity implements View.OnTouchListener{
 
     public void setupPazzle(){
         for(int i=0;i<pazzleIds.length;i++){
-            pazzles[i]=(ImageView)findViewById(pazzleIds[i]);
+            pazzles[i]=findViewById(pazzleIds[i]);
             // Every piece starts hidden before new images are set.
             pazzles[i].setVisibility(View.GONE);
         }
@@ -156,8 +155,8 @@ public class PazzleActivity extends Activity implements View.OnTouchListener{
     }
 
     public void setupMenu(){
-        ImageView imageHome=(ImageView)findViewById(R.id.home_pazzle);
-        ImageView imageNext=(ImageView)findViewById(R.id.next_pazzle);
+        ImageView imageHome=findViewById(R.id.home_pazzle);
+        ImageView imageNext=findViewById(R.id.next_pazzle);
         DisplayConfiguration.setSizeViewScale(imageHome,65,65);
         DisplayConfiguration.setSizeViewScale(imageNext,65,65);
         DisplayConfiguration.setPositionScale(imageHome,25, 58, 0, 0);

@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -46,16 +44,16 @@ public class PicturesActivity extends Activity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); // портрет
         setContentView(R.layout.activity_pictures);
         setUpImageView();
-        adView = Banner.setReklamaBanner(this,getString(R.string.pictures_banner), AdSize.SMART_BANNER,true,(LinearLayout) findViewById(R.id.banner_reklama_pictures));
+        adView = Banner.setReklamaBanner(this,getString(R.string.pictures_banner), AdSize.SMART_BANNER,true,findViewById(R.id.banner_reklama_pictures));
         // Created after setContentView, because it needs the root field view. onPause, onResume
         // and onDestroy assume it is already set.
-        gamePictures = new GamePictures((RelativeLayout) findViewById(R.id.root_field_pictures));
+        gamePictures = new GamePictures(findViewById(R.id.root_field_pictures));
         if(isShows)
             interstitialAd=Banner.setReklamaBannerFullScreen(this,getString(R.string.pictures_full));
     }
 
     private void setUpImageView() {
-        buttonHome = (ImageView) findViewById(R.id.button_pictures_home);
+        buttonHome = findViewById(R.id.button_pictures_home);
         DisplayConfiguration.setPositionScaleXY(buttonHome, 28, 24);
         DisplayConfiguration.setSizeViewScale(buttonHome, 59, 53);
     }

@@ -62,18 +62,18 @@ public class ScreenSlidePageFragmentG extends Fragment {
         // The layout's slide_letter and slide_pic are hidden. ImageViews made in code and added to
         // the root are shown in their place.
         letter=new ImageView(getContext());
-        ImageView image=(ImageView)rootView.findViewById(R.id.slide_letter);
+        ImageView image=rootView.findViewById(R.id.slide_letter);
         image.setVisibility(View.GONE);
         pic=new ImageView(getContext());
-        image=(ImageView)rootView.findViewById(R.id.slide_pic);
+        image=rootView.findViewById(R.id.slide_pic);
         image.setVisibility(View.GONE);
         rootView.addView(letter);
         rootView.addView(pic);
-        text=(TextView)rootView.findViewById(R.id.slide_text);
-        destroy=(ImageView)rootView.findViewById(R.id.imageDestroy);
-        next=(ImageView)rootView.findViewById(R.id.imageNext2);
-        back=(ImageView)rootView.findViewById(R.id.imageBack2);
-        smile=(ImageView)rootView.findViewById(R.id.smile);
+        text=rootView.findViewById(R.id.slide_text);
+        destroy=rootView.findViewById(R.id.imageDestroy);
+        next=rootView.findViewById(R.id.imageNext2);
+        back=rootView.findViewById(R.id.imageBack2);
+        smile=rootView.findViewById(R.id.smile);
         Log.d("ScreenSlider", " Page number: " + mPageNumber);
         // mPageNumber must be a valid index into ImagesAdapter.LetterCards.
         pic.setImageResource(ImagesAdapter.LetterCards[mPageNumber].getImg());

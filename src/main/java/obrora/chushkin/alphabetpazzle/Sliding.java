@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -78,11 +77,11 @@ public class Sliding extends FragmentActivity {
         setContentView(R.layout.activity_sliding);
 
         // Instantiate a ViewPager and a PagerAdapter.
-        mPager = (ViewPager) findViewById(R.id.pager);
+        mPager = findViewById(R.id.pager);
 
         mediaControl = new MediaControl(this);
         adView = Banner.setReklamaBanner(this, getString(R.string.sliding_banner), AdSize.SMART_BANNER,
-                true, (LinearLayout) findViewById(R.id.banner_reklama_slide));
+                true, findViewById(R.id.banner_reklama_slide));
 
         mPagerAdapter = new ScreenSlidePagerAdapter(getSupportFragmentManager());
         mPager.setAdapter(mPagerAdapter);
@@ -104,9 +103,9 @@ public class Sliding extends FragmentActivity {
         playSong(ImagesAdapter.LetterCards[mPager.getCurrentItem()].getSoundLetter(),
                 ImagesAdapter.LetterCards[mPager.getCurrentItem()].getSoundPic());
 
-        home = (ImageView) findViewById(R.id.home_slide);
-        next = (ImageView) findViewById(R.id.next_slide);
-        back = (ImageView) findViewById(R.id.back_slide);
+        home = findViewById(R.id.home_slide);
+        next = findViewById(R.id.next_slide);
+        back = findViewById(R.id.back_slide);
 
         DisplayConfiguration.setSizeViewScale(home, 65, 65);
         DisplayConfiguration.setSizeViewScale(next, 65, 65);
@@ -188,7 +187,7 @@ public class Sliding extends FragmentActivity {
             mPlayer.release();
             // The previous player is replaced rather than reused, so the completion listener is
             // attached to the new one.
-            mPlayer = MediaPlayer.create(Sliding.this, soundLetter);
+            mPlayer = MediaPlayer.create(this, soundLetter);
             mPlayer.start();
             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -203,7 +202,7 @@ public class Sliding extends FragmentActivity {
 
     private void playMedia(int sound) {
         mPlayer.release();
-        mPlayer = MediaPlayer.create(Sliding.this, sound);
+        mPlayer = MediaPlayer.create(this, sound);
         mPlayer.start();
     }
 

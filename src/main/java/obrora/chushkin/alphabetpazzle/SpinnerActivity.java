@@ -19,7 +19,6 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdSize;
@@ -73,15 +72,15 @@ public class SpinnerActivity extends Activity implements View.OnTouchListener {
 
         setContentView(R.layout.activity_spinner);
 
-        spinner = (ImageView) findViewById(R.id.spinner_base);
-        speedView = (TextView) findViewById(R.id.speed);
+        spinner = findViewById(R.id.spinner_base);
+        speedView = findViewById(R.id.speed);
         speedView.setText(String.valueOf(0));
         findViewById(R.id.spinner_relative_layout).setOnTouchListener(this);
         DisplayConfiguration.setSizeViewScale(findViewById(R.id.spinner_icon), 75, 50);
 
         mediaControl = new MediaControl(this);
         adView = Banner.setReklamaBanner(this, getString(R.string.spinner_banner), AdSize.SMART_BANNER,
-                true, (LinearLayout) findViewById(R.id.spinner_reclama));
+                true, findViewById(R.id.spinner_reclama));
 
         if(isShows){
             interstitialAd = Banner.setReklamaBannerFullScreen(this, getString(R.string.spinner_full));

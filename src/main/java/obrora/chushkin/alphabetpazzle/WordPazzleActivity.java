@@ -27,7 +27,6 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdSize;
@@ -87,9 +86,9 @@ public class WordPazzleActivity extends Activity implements View.OnTouchListener
         // soundControl must exist before setupSounds and configurations load anything into it.
         soundControl = new SoundControl(this,4);
 
-		pazzleLayout = (RelativeLayout) findViewById(R.id.pazzleRelative);
+		pazzleLayout = findViewById(R.id.pazzleRelative);
 
-        pazzleImage = (ImageView) findViewById(R.id.pazzleImage_);
+        pazzleImage = findViewById(R.id.pazzleImage_);
         pazzleImage.setImageResource(picture);
 
         setImage();
@@ -111,7 +110,7 @@ public class WordPazzleActivity extends Activity implements View.OnTouchListener
 
         configurations();
 
-		ImageView homeImageView = (ImageView) findViewById(R.id.homePazzle);
+		ImageView homeImageView = findViewById(R.id.homePazzle);
 		DisplayConfiguration.setSizeViewScale(homeImageView,50,50);
 
 		findViewById(android.R.id.content).getRootView().setOnTouchListener(new View.OnTouchListener() {
@@ -349,7 +348,7 @@ public class WordPazzleActivity extends Activity implements View.OnTouchListener
      * and wordSound follows the current word.
      */
     private void configurations(){
-        nextPazzle = (ImageView) findViewById(R.id.button_pazzle_next);
+        nextPazzle = findViewById(R.id.button_pazzle_next);
         DisplayConfiguration.setPositionScale(nextPazzle,210,600,0,0);
 
         animScale = AnimationUtils
@@ -363,7 +362,7 @@ public class WordPazzleActivity extends Activity implements View.OnTouchListener
         wordSound = soundControl.loadSound(PazzleWords.soundsOfWords[wordIndex]);
 
         try {
-            ballonsView = BalloonsWord.getImageViews(WordPazzleActivity.this,"balls",17);
+            ballonsView = BalloonsWord.getImageViews(this,"balls",17);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -389,7 +388,7 @@ public class WordPazzleActivity extends Activity implements View.OnTouchListener
 	}
 
 	protected void loadReclame(){
-		adView = Banner.setReklamaBanner(this, getString(R.string.word_pazzle_banner), AdSize.SMART_BANNER,true,(LinearLayout)findViewById(R.id.banner_reklama_words_pazzle));
+		adView = Banner.setReklamaBanner(this, getString(R.string.word_pazzle_banner), AdSize.SMART_BANNER,true,findViewById(R.id.banner_reklama_words_pazzle));
 
 		if(isShows) {
 			interstitialAd = Banner.setReklamaBannerFullScreen(this, getString(R.string.word_pazzle_full));

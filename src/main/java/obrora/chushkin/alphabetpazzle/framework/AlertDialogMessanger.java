@@ -193,21 +193,21 @@ public class AlertDialogMessanger {
         LayoutInflater inflater  = activity.getLayoutInflater();
         final View view = inflater.inflate(R.layout.gate_alert, null);
 
-        view_eq = (TextView) view.findViewById(R.id.view_eq);
+        view_eq = view.findViewById(R.id.view_eq);
         // random_eq also stores the answer in res, so it must run before any digit can be tapped.
         view_eq.setText(random_eq());
 
-        b0 = (ImageButton) view.findViewById(R.id.n0);
-        b1 = (ImageButton) view.findViewById(R.id.n1);
-        b2 = (ImageButton) view.findViewById(R.id.n2);
-        b3 = (ImageButton) view.findViewById(R.id.n3);
-        b4 = (ImageButton) view.findViewById(R.id.n4);
-        b5 = (ImageButton) view.findViewById(R.id.n5);
-        b6 = (ImageButton) view.findViewById(R.id.n6);
-        b7 = (ImageButton) view.findViewById(R.id.n7);
-        b8 = (ImageButton) view.findViewById(R.id.n8);
-        b9 = (ImageButton) view.findViewById(R.id.n9);
-        exit_bt = (ImageButton) view.findViewById(R.id.exit);
+        b0 = view.findViewById(R.id.n0);
+        b1 = view.findViewById(R.id.n1);
+        b2 = view.findViewById(R.id.n2);
+        b3 = view.findViewById(R.id.n3);
+        b4 = view.findViewById(R.id.n4);
+        b5 = view.findViewById(R.id.n5);
+        b6 = view.findViewById(R.id.n6);
+        b7 = view.findViewById(R.id.n7);
+        b8 = view.findViewById(R.id.n8);
+        b9 = view.findViewById(R.id.n9);
+        exit_bt = view.findViewById(R.id.exit);
 
         dialog_builder.setView(view);
 
@@ -222,7 +222,7 @@ public class AlertDialogMessanger {
 
         dialog.show();
 
-        bg = (ImageView) view.findViewById(R.id.bgr);
+        bg = view.findViewById(R.id.bgr);
 
        exit_bt.setOnClickListener(new View.OnClickListener() {
             @Override

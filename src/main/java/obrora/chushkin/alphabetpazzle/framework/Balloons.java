@@ -121,7 +121,7 @@ public class Balloons {
 
             ObjectAnimator translationOfBall = ObjectAnimator.ofFloat(
                     imageView, View.TRANSLATION_Y,
-                    (float)DisplayConfiguration.height, -750);
+                    DisplayConfiguration.height, -750);
             translationOfBall.setRepeatCount(0);
             translationOfBall.setDuration(getRendomeTime(3000, 6500));
             imageView.setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class Balloons {
 
             ObjectAnimator translationOfFishImage = ObjectAnimator.ofFloat(
                     imageView, View.TRANSLATION_X, -450,
-                    (float)DisplayConfiguration.width);
+                    DisplayConfiguration.width);
             translationOfFishImage.setRepeatCount(0);
             translationOfFishImage.setDuration(getRendomeTime(1800, 2300));
             imageView.setOnClickListener(new View.OnClickListener() {
@@ -175,7 +175,7 @@ public class Balloons {
 
             ObjectAnimator translationOfFishImage = ObjectAnimator.ofFloat(
                     imageView, View.TRANSLATION_Y,
-                    (float)DisplayConfiguration.height, -750);
+                    DisplayConfiguration.height, -750);
             translationOfFishImage.setRepeatCount(0);
             translationOfFishImage.setDuration(getRendomeTime(2000, 2300));
             imageView.setOnClickListener(new View.OnClickListener() {

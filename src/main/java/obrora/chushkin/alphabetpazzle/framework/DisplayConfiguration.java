@@ -189,8 +189,8 @@ public class DisplayConfiguration {
      * screen's aspect ratio.
      */
     public static void setSizePieceScale(Piece piece) {
-        piece.getImageView().getLayoutParams().height = (int) (scaleY * (float) piece.getHeight());
-        piece.getImageView().getLayoutParams().width = (int) (scaleX * (float) piece.getWidth());
+        piece.getImageView().getLayoutParams().height = (int) (scaleY * piece.getHeight());
+        piece.getImageView().getLayoutParams().width = (int) (scaleX * piece.getWidth());
     }
 
     /**

@@ -68,11 +68,11 @@ public class PazzleGame {
 
         }
 
-        ((ImageView)rootLayout.findViewById(R.id.flags)).setVisibility(View.GONE);
-        ((ImageView)rootLayout.findViewById(R.id.nextgame)).setVisibility(View.GONE);
-        ((ImageView)rootLayout.findViewById(R.id.sun)).setVisibility(View.GONE);
+        rootLayout.findViewById(R.id.flags).setVisibility(View.GONE);
+        rootLayout.findViewById(R.id.nextgame).setVisibility(View.GONE);
+        rootLayout.findViewById(R.id.sun).setVisibility(View.GONE);
 
-        ((ImageView)rootLayout.findViewById(R.id.next_pazzle)).setVisibility(View.VISIBLE);
+        rootLayout.findViewById(R.id.next_pazzle).setVisibility(View.VISIBLE);
 
         // Starts the entry animation at the first view; the views were hidden above.
         AnimationView.translateFromToRealLocationOneByOne(mediaControl, views, 0);
@@ -224,7 +224,7 @@ public class PazzleGame {
 
         for (PazzleCard c: pazzleCards ) {
 
-            ((ImageView)rootLayout.findViewById(R.id.next_pazzle)).setVisibility(View.GONE);
+            rootLayout.findViewById(R.id.next_pazzle).setVisibility(View.GONE);
             c.getView().startAnimation(AnimationUtils.loadAnimation(context, R.anim.rotate_abc));
             // Each card hides itself when its spin ends; the last card's end starts the end screen.
             c.getView().getAnimation().setAnimationListener(new Animation.AnimationListener() {
@@ -253,9 +253,9 @@ public class PazzleGame {
      */
     public void preparationForGameOver(){
 
-        ImageView flags = (ImageView)rootLayout.findViewById(R.id.flags);
-        ImageView nextGame = (ImageView)rootLayout.findViewById(R.id.nextgame);
-        ImageView sun = (ImageView)rootLayout.findViewById(R.id.sun);
+        ImageView flags = rootLayout.findViewById(R.id.flags);
+        ImageView nextGame = rootLayout.findViewById(R.id.nextgame);
+        ImageView sun = rootLayout.findViewById(R.id.sun);
 
         DisplayConfiguration.setSizeViewScale(flags, 480, 385);
         DisplayConfiguration.setSizeViewScale(nextGame, 85, 85);
@@ -266,9 +266,9 @@ public class PazzleGame {
     }
 
     public void runGameOver(){
-        ImageView flags = (ImageView)rootLayout.findViewById(R.id.flags);
-        ImageView nextGame = (ImageView)rootLayout.findViewById(R.id.nextgame);
-        final ImageView sun = (ImageView)rootLayout.findViewById(R.id.sun);
+        ImageView flags = rootLayout.findViewById(R.id.flags);
+        ImageView nextGame = rootLayout.findViewById(R.id.nextgame);
+        final ImageView sun = rootLayout.findViewById(R.id.sun);
         final Animation forSun = AnimationUtils.loadAnimation(context, R.anim.sun);
 
         flags.startAnimation(AnimationView.getTranslateAnimation(0f,0f, 830f * DisplayConfiguration.scaleX, 0f,1350));
