@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10 animal jigsaw, from the game menu, in landscape.
+ * Animal jigsaw, from the game menu, in landscape.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimalsPuzzleTest {

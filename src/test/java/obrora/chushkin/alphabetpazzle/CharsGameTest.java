@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8 find the letter, opened from the game menu.
+ * Find the letter, opened from the game menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CharsGameTest {

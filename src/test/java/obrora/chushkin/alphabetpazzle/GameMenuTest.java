@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J6 game menu, opened by the start screen's games button, and J13 the puzzle menu screen.
+ * The game menu, opened by the start screen's games button, and the puzzle menu screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameMenuTest {

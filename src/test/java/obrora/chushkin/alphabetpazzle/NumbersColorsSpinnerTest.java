@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J3 numbers, J4 colours and J11 fidget spinner, each opened as the app opens it.
+ * Numbers, colours and the fidget spinner, each opened as the app opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NumbersColorsSpinnerTest {

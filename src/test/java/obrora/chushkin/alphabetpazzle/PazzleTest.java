@@ -28,7 +28,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J5 letter–picture puzzle, from the start screen's puzzle button, on a 720x1280 phone.
+ * Letter–picture puzzle, from the start screen's puzzle button, on a 720x1280 phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J12 memory pictures, from the game menu's pictures button.
+ * Memory pictures, from the game menu's pictures button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PicturesTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J2 alphabet slider, opened by the start screen's alphabet button.
+ * Alphabet slider, opened by the start screen's alphabet button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SlidingTest {

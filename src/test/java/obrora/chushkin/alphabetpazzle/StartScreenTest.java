@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1 start screen and J14 background music, from the launcher activity.
+ * Start screen and background music, from the launcher activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {

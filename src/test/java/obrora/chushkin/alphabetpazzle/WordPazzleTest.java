@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9 word puzzle, from the game menu's words button, dragged as the activity routes touches.
+ * Word puzzle, from the game menu's words button, dragged as the activity routes touches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WordPazzleTest {

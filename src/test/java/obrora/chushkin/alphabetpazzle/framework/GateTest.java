@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J7 parent gate, opened by the game menu's logo, and the equations it asks.
+ * Parent gate, opened by the game menu's logo, and the equations it asks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GateTest {
