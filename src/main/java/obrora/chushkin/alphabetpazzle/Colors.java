@@ -179,7 +179,6 @@ public class Colors extends Activity {
         // The previous player is released before a new one is created, so only one clip plays at a
         // time.
         mPlayer.release();
-        mPlayer = null;
 
         mPlayer = MediaPlayer.create(view.getContext(), sound);
         mPlayer.start();

@@ -127,7 +127,6 @@ public class ScreenSlidePageFragmentG extends Fragment {
                         }
                     });
                 }
-                event.getY();
                 // Returns true for every touch on the page, including touches outside the smile
                 // area.
                 return true;
